@@ -1,0 +1,134 @@
+package com.valvonix.typing.easyarabictext.inputmethod.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valvonix.typing.easyarabictext.inputmethod.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Handles to small_native_ad_layout. Its ids and types match SmallNativeAdBinding, so either
+ * binding works only with a layout that has all six ids.
+ */
+public final class SmallNativeAdLayoutBinding implements ViewBinding {
+  @NonNull
+  private final NativeAdView rootView;
+
+  @NonNull
+  public final TextView adAdvertiser;
+
+  @NonNull
+  public final ImageView adAppIcon;
+
+  @NonNull
+  public final Button adCallToAction;
+
+  @NonNull
+  public final TextView adHeadline;
+
+  @NonNull
+  public final TextView adLabel;
+
+  @NonNull
+  public final MediaView adMedia;
+
+  private SmallNativeAdLayoutBinding(@NonNull NativeAdView rootView,
+      @NonNull TextView adAdvertiser, @NonNull ImageView adAppIcon,
+      @NonNull Button adCallToAction, @NonNull TextView adHeadline, @NonNull TextView adLabel,
+      @NonNull MediaView adMedia) {
+    this.rootView = rootView;
+    this.adAdvertiser = adAdvertiser;
+    this.adAppIcon = adAppIcon;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.adLabel = adLabel;
+    this.adMedia = adMedia;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SmallNativeAdLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // Passing no parent drops the root's layout_ attributes.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SmallNativeAdLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the binding root is the inflated view. With attachToParent true, parent
+    // must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.small_native_ad_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SmallNativeAdLayoutBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view; id then names it in the error.
+    int id;
+    missingId: {
+      id = R.id.ad_advertiser;
+      TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
+      if (adAdvertiser == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_app_icon;
+      ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      // A view with this id that is not a Button fails with ClassCastException here rather than
+      // the missing-view error.
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_headline;
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.adLabel;
+      TextView adLabel = ViewBindings.findChildViewById(rootView, id);
+      if (adLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      // The root cast runs after every lookup, so a wrong root type surfaces only when all
+      // children exist.
+      return new SmallNativeAdLayoutBinding((NativeAdView) rootView, adAdvertiser, adAppIcon,
+          adCallToAction, adHeadline, adLabel, adMedia);
+    }
+    // id holds the failing lookup, e.g. R.id.ad_media when only the media view is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,343 @@
+package com.valvonix.typing.easyarabictext.inputmethod.fragments.themes
+
+import android.content.Intent
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import arabic.utils.keyboard.helper.isInternetAvailable
+import arabic.utils.keyboard.helper.showToast
+import arabic.utils.keyboard.ime.core.Preferences
+import arabic.utils.keyboard.util.checkIfImeIsSelected
+import com.valvonix.typing.easyarabictext.inputmethod.R
+import com.valvonix.typing.easyarabictext.inputmethod.activities.EnableKeyboardActivity
+import com.valvonix.typing.easyarabictext.inputmethod.adapter.GradientThemesAdapter
+import com.valvonix.typing.easyarabictext.inputmethod.ads.NativeAdsHelper
+import com.valvonix.typing.easyarabictext.inputmethod.databinding.CheckEnableKeyboardLayoutBinding
+import com.valvonix.typing.easyarabictext.inputmethod.databinding.FragmentGradientBinding
+import com.valvonix.typing.easyarabictext.inputmethod.databinding.SelectKeyboardThemeLayoutBinding
+import com.valvonix.typing.easyarabictext.inputmethod.fragments.BaseFragment
+import com.valvonix.typing.easyarabictext.inputmethod.mvvm.models.ThemeModel
+import com.valvonix.typing.easyarabictext.inputmethod.mvvm.viewmodels.KeyboardThemesViewModel
+import com.valvonix.typing.easyarabictext.inputmethod.utils.EnumClass
+import com.valvonix.typing.easyarabictext.inputmethod.utils.getMyPreferences
+import com.valvonix.typing.easyarabictext.inputmethod.utils.hideKeyboard
+import com.valvonix.typing.easyarabictext.inputmethod.utils.showInterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class GradientFragment : BaseFragment() {
+    private lateinit var binding: FragmentGradientBinding
+    internal val keyboardThemesViewModel: KeyboardThemesViewModel by sharedViewModel()
+    private lateinit var gradientBottomSheetDialog: BottomSheetDialog
+    private lateinit var gradientLayoutBinding: CheckEnableKeyboardLayoutBinding
+    internal lateinit var gradientEnableBottomSheetDialog: BottomSheetDialog
+    internal lateinit var gradientEnableLayoutBinding: SelectKeyboardThemeLayoutBinding
+
+    private var gradientThemesAdapter: GradientThemesAdapter = GradientThemesAdapter { themeModel, enumClass ->
+        gradientThemesAdapterClick(themeModel, enumClass)
+    }
+    private var themeId: Long = 0
+    private var adCounter = 0
+    private var nativeAd: NativeAd? = null
+    internal var pref = Preferences.default()
+    private var nativeAds: NativeAd? = null
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = FragmentGradientBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initialization()
+        // Both dialogs must exist before any click or loadBottomSheetNativeAd runs, because those
+        // use the lateinit bindings, including the else branch that hides the ad container.
+        showBottomSheet()
+        showEnableBottomSheet()
+        loadNativeAd()
+        loadBottomSheetNativeAd()
+
+    }
+
+    private fun initialization() {
+        // For Native ad is Enabled or Disable From Remote Config
+
+        var isAdEnabled=false
+        // Placeholders are added only when online and admobNativeIndexId is 1. This is decided
+        // once per initialization call.
+        if(context?.let { isInternetAvailable(it) } == true){
+            if (remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
+            isAdEnabled = true
+        }}
+
+        lifecycleScope.launchWhenStarted {
+
+            keyboardThemesViewModel.gradientLiveData.observe(viewLifecycleOwner) { list ->
+                val newList = list.toMutableList()
+
+                // Insert ad placeholder items at positions 2, 7 and 12
+                if (newList.isNotEmpty()) {
+                    // The range end is fixed before any insert, while each insert shifts later
+                    // items. With 10 themes, ads land at 2 and 7 and the list grows to 12, but i
+                    // never reaches 12. A third ad needs at least 13 original themes. Ids are
+                    // 6564, 6569 and 6574.
+                    for (i in 0..newList.size - 1) {
+                        if (i == 2 || i == 7 || i == 12) {
+                            if(isAdEnabled){
+                            newList.add(
+                                i,
+                                ThemeModel(id = 6562 + i, isAd = true)
+                            )}
+                        }
+                    }
+                }
+
+                gradientThemesAdapter.submitList(newList)
+            }
+        }
+
+        val gridLayout = GridLayoutManager(context, 2)
+        gridLayout.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                // Ad rows take both columns of the 2-span grid. This reads the adapter's current
+                // list, so positions must match the list passed to submitList, placeholders
+                // included.
+                return if (gradientThemesAdapter.getCurrentList()[position].isAd) 2 else 1
+            }
+        }
+        binding.gradientThemeRV.layoutManager = gridLayout
+        binding.gradientThemeRV.adapter = gradientThemesAdapter
+        themeId = context?.getMyPreferences()?.getLong("themeItemId", 100) ?: 100
+        keyboardThemesViewModel.toggleGradientThemeStatus(themeId, true)
+
+    }
+
+    private fun gradientThemesAdapterClick(themeModel: ThemeModel, enumClass: EnumClass) {
+        // Re-read on every click so the Applied label matches the id stored by the most recent
+        // apply.
+        themeId = context?.getMyPreferences()?.getLong("themeItemId", 100) ?: 100
+        when (enumClass) {
+
+            EnumClass.ITEMCLICK -> {
+                // If this IME is not the selected one, the enable-keyboard sheet opens instead of
+                // the preview.
+                if (context?.let { checkIfImeIsSelected(it) } == true) {
+                    handleEnableBottomSheetClicks(themeModel)
+                } else {
+                    handleBottomSheetClicks()
+                }
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+
+    private fun handleEnableBottomSheetClicks(model: ThemeModel) {
+        gradientEnableBottomSheetDialog.show()
+        // The sheet cannot be cancelled, so it closes only through close or after an apply. Close
+        // is made invisible while applying, so the 3-second wait cannot be cut short.
+        gradientEnableBottomSheetDialog.setCancelable(false)
+        gradientEnableLayoutBinding.close.visibility = View.VISIBLE
+
+        // The sheet ad is bound only once loadBottomSheetNativeAd has stored one. Until then, the
+        // ad area keeps its current state.
+        if(nativeAds != null){
+            context?.let { ctx ->
+                if (context?.let { isInternetAvailable(it) } == true &&
+                    remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
+                    val nativeAdUtil = NativeAdsHelper(ctx)
+                    val frameLayout = gradientEnableLayoutBinding.smallAdLayout.frameLayoutSmall
+                    nativeAdUtil.setLoadedNativeAd(
+                        frameLayout,
+                        R.layout.small_native_ad_layout,
+                        nativeAds!!,
+                        gradientEnableLayoutBinding.smallAdLayout.shimmerContainerSmall)
+                } else {
+                    gradientEnableLayoutBinding.smallAdLayout.adContainer.visibility = View.GONE
+                    gradientEnableLayoutBinding.smallAdLayout.shimmerContainerSmall.visibility = View.GONE
+                }
+            }
+        }
+
+        if (model.id == 100.toLong()) {
+            gradientEnableLayoutBinding.kbKeys.visibility = View.GONE
+        } else {
+            gradientEnableLayoutBinding.kbKeys.visibility = View.VISIBLE
+        }
+
+        // getIdentifier returns 0 when no drawable matches model.img. imageId is null only when
+        // context is null.
+        val imageId =
+            context?.resources?.getIdentifier(model.img, "drawable", context?.packageName)
+        imageId?.let {
+            gradientEnableLayoutBinding.backgroundImg.setImageResource(it)
+        }
+
+
+        if (themeId == model.id){
+            gradientEnableLayoutBinding.getThemes.text = "Applied"
+        } else{
+            gradientEnableLayoutBinding.getThemes.text = "Apply Theme"
+        }
+        gradientEnableLayoutBinding.close.setOnClickListener {
+            gradientEnableBottomSheetDialog.hide()
+        }
+
+        // The listener is replaced on every show, so it always acts on the model being previewed.
+        gradientEnableLayoutBinding.getThemes.setOnClickListener {
+
+            if (themeId == model.id){
+                context?.let {
+                    showToast(it, "Theme already applied")
+                }
+            } else {
+                CoroutineScope(Dispatchers.Main).launch {
+                    gradientEnableLayoutBinding.loadingAnimation.visibility = View.VISIBLE
+                    gradientEnableLayoutBinding.getThemes.visibility = View.GONE
+                    gradientEnableLayoutBinding.close.visibility = View.INVISIBLE
+
+                    // The prefix and jsonName are joined with no separator, so any path separator
+                    // must come from jsonName.
+                    pref.theme.setDayThemeRef("assets:ime/theme" + model.jsonName)
+                    Log.d("**name", model.jsonName)
+                    keyboardThemesViewModel.toggleGradientThemeStatus(model.id, true)
+
+                    // Choosing a gradient theme clears the selection in the backgrounds and neon
+                    // lists, so only one category shows a selected theme.
+                    keyboardThemesViewModel.toggleBackgroundsThemeStatus(0, false)
+
+                    keyboardThemesViewModel.toggleNeonThemeStatus(0, false)
+
+                    // Stores the new id so later clicks and initialization mark this theme as
+                    // applied.
+                    context?.getMyPreferences()?.edit()?.apply {
+                        putLong("themeItemId", model.id)
+                        apply()
+                    }
+
+                    // A fixed 3-second pause keeps the loading animation on screen before the
+                    // sheet is dismissed.
+                    delay(3000)
+                    gradientEnableLayoutBinding.loadingAnimation.visibility = View.GONE
+                    gradientEnableLayoutBinding.getThemes.visibility = View.VISIBLE
+                    gradientEnableBottomSheetDialog.dismiss()
+
+                    // The interstitial is shown only after the sheet is dismissed, and only when
+                    // online and admobInterstitial is 1.
+                    if (context?.let { isInternetAvailable(it) } == true) {
+                        if (remoteViewModel.getRemoteConfig(requireContext()).admobInterstitial.value == 1) {
+                            activity?.let { showInterstitialAd(it) }
+                        }
+                    }
+
+                }
+                // This runs right away, not after the delay, because it is outside the launched
+                // coroutine.
+                hideKeyboard(binding.gradientThemeRV)
+
+                adCounter++
+                if (adCounter == 2) {
+                    adCounter = 0
+                }
+
+            }
+        }
+
+    }
+
+
+
+    override fun onPause() {
+        // Hidden before the pause is passed up, so the keyboard does not stay open over the next
+        // screen.
+        hideKeyboard(binding.gradientThemeRV)
+        super.onPause()
+    }
+
+    private fun loadNativeAd() {
+        context?.let {
+            if (context?.let { isInternetAvailable(it) } == true) {
+                if (remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
+                    NativeAdsHelper(it).loadNativeAdss(
+                        resources.getString(R.string.admob_native_index_id),
+                        { ads ->
+                            nativeAd = ads
+                            nativeAd?.let {
+                                gradientThemesAdapter.sendNativeAd(it)
+                            }
+                            // Runs initialization again after the ad reaches the adapter. This
+                            // recomputes isAdEnabled and registers a fresh observer that rebuilds
+                            // the list with placeholders.
+                            initialization()
+                        })
+                }
+            }
+        }
+
+    }
+
+    private fun showBottomSheet() {
+        gradientBottomSheetDialog =
+            BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        gradientLayoutBinding = CheckEnableKeyboardLayoutBinding.inflate(layoutInflater)
+        gradientBottomSheetDialog.setContentView(gradientLayoutBinding.root)
+    }
+    private fun showEnableBottomSheet() {
+        gradientEnableBottomSheetDialog =
+            BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        gradientEnableLayoutBinding = SelectKeyboardThemeLayoutBinding.inflate(layoutInflater)
+        gradientEnableBottomSheetDialog.setContentView(gradientEnableLayoutBinding.root)
+    }
+
+    private fun handleBottomSheetClicks() {
+        gradientBottomSheetDialog.show()
+        gradientLayoutBinding.cancelBtn.setOnClickListener {
+            gradientBottomSheetDialog.dismiss()
+        }
+        gradientLayoutBinding.enableBtn.setOnClickListener {
+            gradientBottomSheetDialog.dismiss()
+            val action = Intent(context, EnableKeyboardActivity::class.java)
+            action.putExtra("fromThemes", true)
+            startActivity(action)
+        }
+    }
+
+
+
+    private fun loadBottomSheetNativeAd() {
+
+        context?.let {
+            if (context?.let { isInternetAvailable(it) } == true &&
+                remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
+                NativeAdsHelper(it).loadNativeAdss(
+                    { ads ->
+                        nativeAds = ads
+                        Log.e("LOAD_NATIVE_ADS", "invoke: On LOAD Native Ads")
+                    },
+                    {
+                        Log.e("LOAD_NATIVE_ADS", "invoke: On Error Native Ads"+it)
+                    })
+            } else {
+                gradientEnableLayoutBinding.smallAdLayout.adContainer.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,315 @@
+package com.valvonix.typing.easyarabictext.inputmethod.fragments.themes
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.edit
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+
+import arabic.utils.keyboard.helper.isInternetAvailable
+import arabic.utils.keyboard.helper.showToast
+import arabic.utils.keyboard.ime.core.Preferences
+import arabic.utils.keyboard.util.checkIfImeIsSelected
+
+import com.valvonix.typing.easyarabictext.inputmethod.R
+import com.valvonix.typing.easyarabictext.inputmethod.activities.EnableKeyboardActivity
+import com.valvonix.typing.easyarabictext.inputmethod.adapter.GradientThemesAdapter
+import com.valvonix.typing.easyarabictext.inputmethod.ads.NativeAdsHelper
+import com.valvonix.typing.easyarabictext.inputmethod.databinding.CheckEnableKeyboardLayoutBinding
+import com.valvonix.typing.easyarabictext.inputmethod.databinding.FragmentWallpapersBinding
+import com.valvonix.typing.easyarabictext.inputmethod.databinding.SelectKeyboardThemeLayoutBinding
+import com.valvonix.typing.easyarabictext.inputmethod.mvvm.models.ThemeModel
+import com.valvonix.typing.easyarabictext.inputmethod.mvvm.viewmodels.KeyboardThemesViewModel
+import com.valvonix.typing.easyarabictext.inputmethod.remote.RemoteViewModel
+import com.valvonix.typing.easyarabictext.inputmethod.utils.EnumClass
+import com.valvonix.typing.easyarabictext.inputmethod.utils.getMyPreferences
+import com.valvonix.typing.easyarabictext.inputmethod.utils.hideKeyboard
+import com.valvonix.typing.easyarabictext.inputmethod.utils.loadSimpleNative
+import com.valvonix.typing.easyarabictext.inputmethod.utils.showInterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class WallpapersFragment : Fragment() {
+
+    private lateinit var binding: FragmentWallpapersBinding
+    private var adCounter: Int = 0
+    private var nativeAd: NativeAd? = null
+    private var nativeAds: NativeAd? = null
+    private val remoteViewModel: RemoteViewModel by viewModel()
+    private val keyboardThemesViewModel: KeyboardThemesViewModel by sharedViewModel()
+    internal lateinit var pref: Preferences
+    private lateinit var gradientBottomSheetDialog: BottomSheetDialog
+    private lateinit var gradientLayoutBinding: CheckEnableKeyboardLayoutBinding
+    private var themeId: Long = 0
+    internal lateinit var gradientEnableBottomSheetDialog: BottomSheetDialog
+    internal lateinit var gradientEnableLayoutBinding: SelectKeyboardThemeLayoutBinding
+
+    private val wallpapersAdapter = GradientThemesAdapter { themeLists, state ->
+        wallpapersThemesAdapterClick(themeLists, state)
+    }
+
+    init {
+        // Preferences are obtained when the fragment is constructed, before any view exists.
+        pref = Preferences.default()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentWallpapersBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initialization()
+        showBottomSheet()
+        showEnableBottomSheet()
+        loadNativeAd()
+        // This must run after showEnableBottomSheet(), because its no-ad branch writes to
+        // gradientEnableLayoutBinding.
+        loadBottomSheetNativeAd()
+    }
+
+    private fun initialization() {
+
+        // This is evaluated once per initialization() call. It is false when the fragment has no
+        // context, when there is no connection, or when the remote flag is not 1.
+        val isLoadAd = context?.let { it.isInternetAvailable() && this@WallpapersFragment.remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1 }
+            ?: kotlin.run { false }
+
+
+        lifecycleScope.launchWhenCreated {
+            keyboardThemesViewModel.backgroundsLiveData.observe(viewLifecycleOwner) { data ->
+                val list: MutableList<ThemeModel> = data.toMutableList()
+                if (list.isNotEmpty())
+                    // The range is fixed at the original size while inserts grow the list, so i =
+                    // 7 and 12 land in the already-shifted list. With 10 themes, ads go in at 2
+                    // and 7, and the list ends with 12 rows.
+                    for (i in 0 until list.size) {
+                        // ad placeholders are inserted at fixed positions
+                        if ((i == 2 || i == 7 || i == 12) && isLoadAd) {
+                            // Ad rows get the ids i + 6562 (6564, 6569 and 6574), which differ
+                            // from each other by position.
+                            list.add(i, ThemeModel((i + 6562).toLong(), isAd = true))
+                        }
+                    }
+                wallpapersAdapter.submitList(list)
+            }
+        }
+
+        // This falls back to 0 when no theme id has been saved or the fragment has no context.
+        themeId = context?.getMyPreferences()?.getLong("themeItemId", 0L) ?: 0
+
+        //toggle backgrounds theme status to True when theme id is same which is save to shared pref
+        keyboardThemesViewModel.toggleBackgroundsThemeStatus(themeId, true)
+
+        val gridLayoutManager = GridLayoutManager(context, 2)
+        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                // In this 2-column grid an ad row spans both columns, and every theme takes one
+                // cell.
+                return if (wallpapersAdapter.currentList[position].isAd) 2 else 1
+            }
+        }
+
+        binding.wallpapersThemesRV.layoutManager = gridLayoutManager
+        binding.wallpapersThemesRV.adapter = wallpapersAdapter
+    }
+
+    private fun showBottomSheet() {
+        gradientBottomSheetDialog = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        gradientLayoutBinding = CheckEnableKeyboardLayoutBinding.inflate(layoutInflater)
+        gradientBottomSheetDialog.setContentView(gradientLayoutBinding.root)
+    }
+
+    private fun showEnableBottomSheet() {
+        gradientEnableBottomSheetDialog = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        gradientEnableLayoutBinding = SelectKeyboardThemeLayoutBinding.inflate(layoutInflater)
+        gradientEnableBottomSheetDialog.setContentView(gradientEnableLayoutBinding.root)
+    }
+
+    private fun handleBottomSheetClicks() {
+        gradientBottomSheetDialog.show()
+        gradientLayoutBinding.cancelBtn.setOnClickListener {
+            gradientBottomSheetDialog.dismiss()
+        }
+
+        gradientLayoutBinding.enableBtn.setOnClickListener {
+            gradientBottomSheetDialog.dismiss()
+            val intent = Intent(context, EnableKeyboardActivity::class.java).apply {
+                putExtra("fromThemes", true)
+            }
+            startActivity(intent)
+        }
+
+
+    }
+
+    private fun wallpapersThemesAdapterClick(themeLists: ThemeModel, state: EnumClass) {
+        //read id of applied theme from shared pref
+       themeId = context?.getMyPreferences()?.getLong("themeItemId", 0L) ?: 0
+
+        when (state) {
+            EnumClass.ITEMCLICK -> {
+                // When the keyboard is the selected input method, the apply sheet opens. Otherwise
+                // the sheet prompting the user to enable the keyboard opens.
+                if (context?.checkIfImeIsSelected() == true) {
+                    handleEnableBottomSheetClicks(themeLists)
+                } else {
+                    handleBottomSheetClicks()
+                }
+
+            }
+            else -> {}
+        }
+    }
+
+
+    private fun loadNativeAd() {
+        context?.let { ittt ->
+            val shouldLoadAd =
+                ittt.isInternetAvailable() && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1
+            if (shouldLoadAd)
+                activity?.let { at ->
+                    loadSimpleNative(at, resources.getString(R.string.admob_native_index_id)) { ad ->
+                        nativeAd = ad
+                        wallpapersAdapter.sendNativeAd(ad)
+                        // This runs initialization() again once the ad arrives, so the list is
+                        // resubmitted with ad rows and the grid is rebound to the adapter.
+                        initialization()
+                    }
+                }
+        }
+    }
+
+    override fun onPause() {
+        // The soft keyboard is hidden before the fragment leaves the foreground.
+        binding.wallpapersThemesRV.hideKeyboard()
+        super.onPause()
+    }
+
+    private fun handleEnableBottomSheetClicks(model: ThemeModel) {
+        gradientEnableBottomSheetDialog.show()
+
+        // The sheet is not cancelable, so the close button is the only way to leave it before
+        // applying.
+        gradientEnableBottomSheetDialog.setCancelable(false)
+        gradientEnableLayoutBinding.kbKeys.visibility = View.VISIBLE
+        gradientEnableLayoutBinding.close.visibility = View.VISIBLE
+        // nativeAds is filled asynchronously by loadBottomSheetNativeAd(). Until it arrives, the
+        // ad area in the sheet is left untouched.
+        val native = nativeAds
+        if (native != null) {
+            context?.let {
+                if (it.isInternetAvailable() && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
+                    NativeAdsHelper(it).setLoadedNativeAd(
+                        gradientEnableLayoutBinding.smallAdLayout.frameLayoutSmall,
+                        R.layout.small_native_ad_layout,
+                        native,
+                        gradientEnableLayoutBinding.smallAdLayout.shimmerContainerSmall
+                    )
+                } else {
+                    gradientEnableLayoutBinding.smallAdLayout.adContainer.visibility = View.GONE
+                    gradientEnableLayoutBinding.smallAdLayout.shimmerContainerSmall.visibility = View.GONE
+                }
+            }
+        }
+
+
+        val imgUrl = model.img
+        // img is used as a drawable resource name looked up at runtime. imgId is null only when
+        // the fragment has no context.
+        val imgId = context?.resources?.getIdentifier(imgUrl, "drawable", context?.packageName)
+        if (imgId != null) {
+            gradientEnableLayoutBinding.backgroundImg.setImageResource(imgId)
+        }
+
+        //set text
+        if (themeId == model.id)
+            gradientEnableLayoutBinding.getThemes.text = "Applied"
+        else gradientEnableLayoutBinding.getThemes.text = "Apply Theme"
+
+        gradientEnableLayoutBinding.close.setOnClickListener {
+            gradientEnableBottomSheetDialog.hide()
+        }
+
+        gradientEnableLayoutBinding.getThemes.setOnClickListener {
+            if (themeId == model.id)
+                context?.let { c -> c.showToast("Theme already applied") }
+            else {
+                CoroutineScope(Dispatchers.Main).launch {
+                    gradientEnableLayoutBinding.loadingAnimation.visibility = View.VISIBLE
+                    gradientEnableLayoutBinding.getThemes.visibility = View.GONE
+                    gradientEnableLayoutBinding.close.visibility = View.INVISIBLE
+
+                    //storing theme name in shared pref
+                    pref.theme.dayThemeRef = "assets:ime/theme" + model.jsonName
+                    Log.d("**name", model.jsonName)
+
+                    // Only one theme family stays marked as applied: gradient and neon are
+                    // cleared, and this background is set.
+                    keyboardThemesViewModel.toggleGradientThemeStatus(0L, false)
+                    keyboardThemesViewModel.toggleBackgroundsThemeStatus(model.id, true)
+                    //toggle Neon theme to false
+                    keyboardThemesViewModel.toggleNeonThemeStatus(0L, false)
+
+                    //set id of keyboard theme to shared pref
+                    context?.getMyPreferences()?.edit {
+                        putLong("themeItemId", model.id)
+                    }
+
+                    // The loading animation stays on for 3 seconds before the sheet closes.
+                    delay(3000)
+                    gradientEnableLayoutBinding.loadingAnimation.visibility = View.GONE
+                    gradientEnableLayoutBinding.getThemes.visibility = View.VISIBLE
+                    gradientEnableBottomSheetDialog.dismiss()
+                    context?.let {
+                        // The interstitial is shown only after the sheet is dismissed, and only
+                        // when online with the remote interstitial flag equal to 1.
+                        if (it.isInternetAvailable() && remoteViewModel.getRemoteConfig(requireContext()).admobInterstitial.value == 1)
+                            activity?.let { it1 -> it1.showInterstitialAd() }
+                    }
+                }
+
+                binding.wallpapersThemesRV.hideKeyboard()
+                // adCounter cycles between 0 and 1 and goes back to 0 on every second apply.
+                adCounter++
+                if (adCounter == 2) {
+                    adCounter = 0
+                }
+            }
+
+        }
+
+
+    }
+
+    private fun loadBottomSheetNativeAd() {
+        context?.let { con ->
+            val shouldLoadAdd =
+                con.isInternetAvailable() && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1
+            if (shouldLoadAdd) NativeAdsHelper(con).loadNativeAdss({ ad ->
+                nativeAds = ad
+                Log.e("LOAD_NATIVE_ADS", "invoke: On LOAD Native Ads")
+            }, {
+                Log.e("LOAD_NATIVE_ADS", "invoke: On Error Native Ads" + it)
+            })
+            else gradientEnableLayoutBinding.smallAdLayout.adContainer.visibility = View.GONE
+        }
+    }
+
+
+}
