@@ -88,8 +88,8 @@ class FontsActivity : BaseActivity() {
                 mSelectedItem = position
                 // The chosen position is stored through inputFeedback, while the font itself is
                 // stored by its jsonName.
-                pref.inputFeedback.setRadioBtnPosition(mSelectedItem)
-                pref.fonts.setFontName(fontItem.jsonName)
+                pref.inputFeedback.radioBtnPosition = mSelectedItem
+                pref.fonts.fontName = fontItem.jsonName
                 // Rebinds every row, since both the newly picked row and the previously picked one
                 // may change.
                 fontsAdapter.notifyDataSetChanged()

@@ -78,8 +78,8 @@ class MainActivity : BaseActivity() {
         loadBottomSheetNativeAd()
 
         //Banner Ad Loading
-        if (isInternetAvailable(this) && getRemoteViewModel().getRemoteConfig(this).admob_banner_id.value == 1) {
-            this.showBannerAd(
+        if (isInternetAvailable(this) && remoteViewModel.getRemoteConfig(this).admob_banner_id.value == 1) {
+            showBannerAd(this,
                binding.adContainer,
                binding.adview
             )
@@ -92,7 +92,7 @@ class MainActivity : BaseActivity() {
         // loaded yet and admob_native_conversation_id is 1.
         if (appOpenAd == null) {
             if (!ConstKeys.isAppOpenAddLoaded) {
-           if (     getRemoteViewModel().getRemoteConfig(
+           if (     remoteViewModel.getRemoteConfig(
                        this
                    ).admob_native_conversation_id.value == 1) {
                 appOpenAd = OpenApp(applicationContext as ApplicationClass)
@@ -102,11 +102,11 @@ class MainActivity : BaseActivity() {
 
         // These flags are only ever set to true here, never cleared, so a later config value of 0
         // does not undo them.
-        if (getRemoteViewModel().getRemoteConfig(this).keyboard_native.value == 1) {
-            arabic.utils.keyboard.util.ConstKeys.setKeyboardNative(true)
+        if (remoteViewModel.getRemoteConfig(this).keyboard_native.value == 1) {
+            arabic.utils.keyboard.util.ConstKeys.isKeyboardNative = true
         }
-        if (getRemoteViewModel().getRemoteConfig(this).keyboard_banner_id.value == 1) {
-            arabic.utils.keyboard.util.ConstKeys.setKeyboardBanner(true)
+        if (remoteViewModel.getRemoteConfig(this).keyboard_banner_id.value == 1) {
+            arabic.utils.keyboard.util.ConstKeys.isKeyboardBanner = true
 
         }
     }
@@ -153,7 +153,7 @@ class MainActivity : BaseActivity() {
     private fun clickListeners() {
         binding.themesTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                if (isInternetAvailable(this@MainActivity ) && getRemoteViewModel().getRemoteConfig(
+                if (isInternetAvailable(this@MainActivity ) && remoteViewModel.getRemoteConfig(
                         this@MainActivity
                     ).admobInterstitial.value == 1
                 ) {
@@ -206,7 +206,7 @@ class MainActivity : BaseActivity() {
     private fun exitBottomSheet() {
 
         if (isInternetAvailable(
-                this ) && getRemoteViewModel().getRemoteConfig(
+                this ) && remoteViewModel.getRemoteConfig(
                 this
             ).admobNativeIndexId.value == 1
         ) {
@@ -383,7 +383,7 @@ class MainActivity : BaseActivity() {
     private fun loadBottomSheetNativeAd() {
         // This uses the same gate as exitBottomSheet and starts in onCreate, so the ad can be
         // ready before the first back press.
-        if (isInternetAvailable(this) && getRemoteViewModel().getRemoteConfig(this).admobNativeIndexId.value == 1) {
+        if (isInternetAvailable(this) && remoteViewModel.getRemoteConfig(this).admobNativeIndexId.value == 1) {
             NativeAdsHelper(this).loadNativeAdss({
                 nativeAdd = it
                 Log.e("LOAD_NATIVE_ADS", "invoke: On LOAD Native Ads")
@@ -394,7 +394,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showDialog(){
-        LoaderDialog.showDialog(this@MainActivity, show = false, dialogMessage = "Please wait...", cancelable = true)
+        LoaderDialog.showDialog(this@MainActivity, isCancel = false, text = "Please wait...", isCanceledOnTouchOutside = true)
         // The loader is hidden after 3000 ms whether or not anything finished loading.
         CoroutineScope(Dispatchers.Main).launch {
             // Hide the loader after three seconds

@@ -214,7 +214,7 @@ class NotificationActivity : BaseActivity() {
     private fun showNativeAd(){
         // The native ad appears only when online and the remote flag equals 1. Otherwise the card
         // and shimmer are hidden.
-        if (isInternetAvailable(this@NotificationActivity) && getRemoteViewModel().getRemoteConfig(this@NotificationActivity).admob_native_more_id.value == 1) {
+        if (isInternetAvailable(this@NotificationActivity) && remoteViewModel.getRemoteConfig(this@NotificationActivity).admob_native_more_id.value == 1) {
             NativeAdsHelper(this@NotificationActivity).setNativeAd(
                 binding.notificationNativeAd.adShimmerLayout,
                 binding.notificationNativeAd.adFrameLayout,

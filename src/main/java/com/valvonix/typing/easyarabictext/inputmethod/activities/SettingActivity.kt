@@ -25,7 +25,7 @@ class SettingActivity : BaseActivity() {
         clickListeners()
         showNativeAd()
         // The banner needs a connection and the remote banner flag set to 1.
-        if (isInternetAvailable(this@SettingActivity) && getRemoteViewModel().getRemoteConfig(this@SettingActivity).admob_banner_id.value == 1) {
+        if (isInternetAvailable(this@SettingActivity) && remoteViewModel.getRemoteConfig(this@SettingActivity).admob_banner_id.value == 1) {
 
             showBannerAd(this@SettingActivity, binding.adContainerKbSetting, binding.adviewKbSetting
             )
@@ -58,7 +58,7 @@ class SettingActivity : BaseActivity() {
     }
     private fun showNativeAd(){
         // Gated by the index native flag and shown with the index ad unit id.
-        if (isInternetAvailable(this@SettingActivity) && getRemoteViewModel().getRemoteConfig(this@SettingActivity).admobNativeIndexId.value == 1) {
+        if (isInternetAvailable(this@SettingActivity) && remoteViewModel.getRemoteConfig(this@SettingActivity).admobNativeIndexId.value == 1) {
             NativeAdsHelper(this@SettingActivity).setNativeAd(
                 binding.settingNativeAd.adShimmerLayout,
                 binding.settingNativeAd.adFrameLayout,

@@ -59,7 +59,7 @@ class SplashScreenActivity : BaseActivity() {
 
 
     private fun clickListeners() {
-        val isShowMainActivity = getMyPreferences(this).getBoolean("openMainActivity",false)
+        val isShowMainActivity = getMyPreferences().getBoolean("openMainActivity",false)
         binding.startBtn.setOnClickListener {
             // Ignore repeated taps within two seconds
             if (SystemClock.elapsedRealtime() - lastClickTime < 2000) return@setOnClickListener
@@ -67,14 +67,14 @@ class SplashScreenActivity : BaseActivity() {
             // if the first tap's screen has not opened yet.
             lastClickTime = SystemClock.elapsedRealtime()
             val ctx=this
-            val pref = FireBaseBroadcastReceiver.getPref(ctx)
+            val pref = with(FireBaseBroadcastReceiver) { ctx.getPref() }
             val showNotifications = pref.getBoolean("shownotification", false)
             val getIntent = getIntent().getStringExtra("fromKeyboard")
             var showSplashAd =false
             if (isInternetAvailable(ctx))
                 // The ad path needs both a connection and the remote admobInterstitial value equal
                 // to 1; offline, showSplashAd stays false and navigation is direct.
-                showSplashAd = getRemoteViewModel().getRemoteConfig(this).admobInterstitial.value==1
+                showSplashAd = remoteViewModel.getRemoteConfig(this).admobInterstitial.value==1
             Log.d("testing","value ; $getIntent")
             // Keyboard-origin extras take priority: every matched branch returns, so the
             // notification and keyboard-enable checks run only when "fromKeyboard" is absent or
@@ -145,7 +145,7 @@ class SplashScreenActivity : BaseActivity() {
                     );
                 } else {
                     ctx.openActivity(NotificationActivity::class.java) {
-                        putBoolean("fromSplashKb", true)
+                        putBoolean("fromSplash", true)
                     }
                 }
             } else if (!checkIfImeIsSelected(ctx)) {
@@ -155,7 +155,7 @@ class SplashScreenActivity : BaseActivity() {
                     );
                 } else {
                     ctx.openActivity(EnableKeyboardActivity::class.java) {
-                        putBoolean("fromSplashKb", true)
+                        putBoolean("fromSplashScreen", true)
                     }
                 }
             } else {
@@ -163,6 +163,7 @@ class SplashScreenActivity : BaseActivity() {
                     showInterstitialAd(
                         this
                     );
+                    ctx.openActivity(MainActivity::class.java)
                 } else {
                     ctx.openActivity(MainActivity::class.java)
                 }
@@ -195,7 +196,7 @@ class SplashScreenActivity : BaseActivity() {
     private fun initAds() {
         // Runs on every config emission: the interstitial is preloaded and the native ad shown
         // only when each flag equals 1; otherwise the native ad views are hidden.
-        getRemoteViewModel().getRemoteConfig().observe(this) {
+        remoteViewModel.remoteConfig.observe(this) {
             if(it.admobInterstitial.value==1){
                 InterstitialAdUpdated.getInstance().loadInterstitialAd(this)
             }
@@ -209,7 +210,7 @@ class SplashScreenActivity : BaseActivity() {
         // The splash config is fetched only when online; offline, the ad views are hidden
         // directly.
         if (isInternetAvailable(this)) {
-            getRemoteViewModel().getRemoteConfigSplash(this)
+            remoteViewModel.getRemoteConfigSplash(this)
         } else {
             binding.splashNativeAd.adContainer.visibility = View.GONE
             binding.splashNativeAd.adShimmerLayout.visibility = View.GONE

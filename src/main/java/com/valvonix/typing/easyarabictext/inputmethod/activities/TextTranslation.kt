@@ -160,7 +160,7 @@ class TextTranslation : BaseActivity() {
                 // Input made only of whitespace trims to empty and is rejected as "Enter some
                 // text".
                 val text = textTranslationET.text.trim().toString()
-                hideKeyboard(binding.translateBtn)
+                binding.translateBtn.hideKeyboard()
 
                 if (text.isNotEmpty()) {
                     if (isInternetAvailable(this@TextTranslation)) {
@@ -360,7 +360,7 @@ class TextTranslation : BaseActivity() {
     }
 
     override fun onStop() {
-        val spf = getMyPreferences(this)
+        val spf = getMyPreferences()
         val editor = spf?.edit()
         // Written on every stop, including when the screen only goes to the background.
         editor?.putBoolean("openMainActivity", true)

@@ -37,7 +37,7 @@ class TextTrasnslationHistoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarGradiant()
+        setStatusBarGradiant(this)
         setContentView(binding.root)
         initialization()
         clickListeners()
@@ -50,7 +50,7 @@ class TextTrasnslationHistoryActivity : BaseActivity() {
         tts = TextToSpeechManager.getInstance()
         // This is evaluated once per setup run and uses the same condition as showNativeAd and
         // loadNativeAd.
-        val isAdShow = isInternetAvailable(this) && getRemoteViewModel().getRemoteConfig(this).admob_native_more_id.value == 1
+        val isAdShow = isInternetAvailable(this) && remoteViewModel.getRemoteConfig(this).admob_native_more_id.value == 1
         conversationViewModel.loadAllHistoryData().observe(this) { listOfData ->
             var list = listOfData.toMutableList()
             // With exactly one entry, insertAds would add no ad because there is no second entry
@@ -96,7 +96,7 @@ class TextTrasnslationHistoryActivity : BaseActivity() {
                     // invokeOnCompletion runs on whichever thread finished the job, so the toast
                     // is posted to Main. It also runs when the delete fails or is cancelled.
                     CoroutineScope(Dispatchers.Main).launch {
-                        showToast("Item deleted")
+                        showToast(this@TextTrasnslationHistoryActivity, "Item deleted")
                     }
                 }
             }
@@ -111,10 +111,10 @@ class TextTrasnslationHistoryActivity : BaseActivity() {
                 // The counter starts at 1, so the first qualifying click reaches 2 and shows an
                 // interstitial. After the reset to 0, every second qualifying click shows one:
                 // clicks 1, 3, 5 and so on.
-                if (isInternetAvailable(this) && getRemoteViewModel().getRemoteConfig(this).admobInterstitial.value == 1) {
+                if (isInternetAvailable(this) && remoteViewModel.getRemoteConfig(this).admobInterstitial.value == 1) {
                     itemAdCounter += 1
                     if (itemAdCounter == 2) {
-                        showInterstitialAd()
+                        showInterstitialAd(this)
                         itemAdCounter = 0
                     }
                 }
@@ -146,7 +146,7 @@ class TextTrasnslationHistoryActivity : BaseActivity() {
     }
 
     private fun showNativeAd() {
-        if (isInternetAvailable(this) && getRemoteViewModel().getRemoteConfig(this).admob_native_more_id.value == 1) {
+        if (isInternetAvailable(this) && remoteViewModel.getRemoteConfig(this).admob_native_more_id.value == 1) {
             NativeAdsHelper(this).setNativeAd(
                 binding.historyNativeAd.adShimmerLayout,
                 binding.historyNativeAd.adFrameLayout,
@@ -175,8 +175,8 @@ class TextTrasnslationHistoryActivity : BaseActivity() {
         return mergedList
     }
     private fun loadNativeAd(){
-        if (isInternetAvailable(this) && getRemoteViewModel().getRemoteConfig(this).admob_native_more_id.value == 1) {
-            this.loadSimpleNative(resources.getString(R.string.admob_native_more_id)) { ad ->
+        if (isInternetAvailable(this) && remoteViewModel.getRemoteConfig(this).admob_native_more_id.value == 1) {
+            loadSimpleNative(this, resources.getString(R.string.admob_native_more_id)) { ad ->
                 nativeAd = ad
                 historyAdapter.sendNativeAd(ad)
                 // This reruns setup once the ad arrives, so the list is rebuilt and resubmitted

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * isAdd flag is set, so ad slots are entries in the submitted list.
  */
 class FavoriteAdapter(
-    private val onItemClicked: (ConversationModel?, Int, EnumClass) -> Unit,
+    private val onItemClicked: (ConversationModel, Int, EnumClass) -> Unit,
 ) : ListAdapter<ConversationModel, RecyclerView.ViewHolder>(FavoriteDiffCallback()) {
     private val Item_View_Type = 1
     /**
@@ -90,7 +90,7 @@ class FavoriteAdapter(
 
     inner class ViewHolder(
         val itemBinding: FavoriteItemLayoutBinding,
-        private val onItemClicked: (ConversationModel?, Int, EnumClass) -> Unit,
+        private val onItemClicked: (ConversationModel, Int, EnumClass) -> Unit,
        ) : RecyclerView.ViewHolder(itemBinding.root) {
         /**
          * This is null until the first bind. The click listeners do nothing until then.

@@ -14,7 +14,7 @@ import com.valvonix.typing.easyarabictext.inputmethod.utils.EnumClass
  * preferences, not from the items.
  */
 class FontsAdapter(
-    private val onItemClicked: (FontsModel?, Int, EnumClass) -> Unit
+    private val onItemClicked: (FontsModel, Int, EnumClass) -> Unit
 ) : ListAdapter<FontsModel, FontsAdapter.ViewHolder>(FontsDiffCallBack()) {
 
     /**
@@ -37,7 +37,7 @@ class FontsAdapter(
 
     inner class ViewHolder(
         var binding: FontsItemLayoutBinding,
-        private val onItemClicked: (FontsModel?, Int, EnumClass) -> Unit,
+        private val onItemClicked: (FontsModel, Int, EnumClass) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
         private var fontsModel: FontsModel? = null
 

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * selection highlight comes from each ThemeModel.
  */
 class GradientThemesAdapter(
-    var themeItemsClickListeners: (ThemeModel?, EnumClass) -> Unit
+    var themeItemsClickListeners: (ThemeModel, EnumClass) -> Unit
 ) : ListAdapter<ThemeModel, RecyclerView.ViewHolder>(NeonDiffCallBack()) {
 
     private val Item_View_Type = 1
@@ -85,7 +85,7 @@ class GradientThemesAdapter(
 
     inner class ViewHolder(
         var binding: GradientItemLayoutBinding,
-        private val themeItemsClickListeners: (ThemeModel?, EnumClass) -> Unit,
+        private val themeItemsClickListeners: (ThemeModel, EnumClass) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * This is null until bound, and clicks before that are ignored.

@@ -50,7 +50,7 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
         val loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(ad: AppOpenAd) {
                 appOpenAd = ad
-                ConstKeys.setAppOpenAddLoaded(true)
+                ConstKeys.isAppOpenAddLoaded = true
                 super.onAdLoaded(ad)
             }
 

@@ -242,13 +242,13 @@ class ConversationFragment : Fragment() {
         // The observer is attached only once the fragment is resumed, and it is bound to the view
         // lifecycle. Emissions stop when the view is destroyed.
         lifecycleScope.launchWhenResumed {
-            conversationViewModel.allChatData.observe(viewLifecycleOwner){ list ->
+            conversationViewModel.getAllChatData().observe(viewLifecycleOwner){ list ->
                 var newList : MutableList<ConversationModel> = list.toMutableList()
                 // insertAds never adds an ad for a single item, because the list is still empty
                 // when that item is handled. So a one-item list gets its ad appended at index 1
                 // here. An empty list passes through insertAds unchanged.
                 if (newList.size < 2 && newList.isNotEmpty() && isLoadAd){
-                    newList.add(1, ConversationModel(shouldAdd = true))
+                    newList.add(1, ConversationModel(isAdd = true))
                 }else if (isLoadAd){
                     newList = insertAds(newList.toMutableList())
                 }
@@ -397,7 +397,7 @@ class ConversationFragment : Fragment() {
     }
 
     private fun insertAds(list: MutableList<ConversationModel>): MutableList<ConversationModel> {
-        val adModel = ConversationModel(shouldAdd = true)
+        val adModel = ConversationModel(isAdd = true)
         val newList = arrayListOf<ConversationModel>()
         for (item in list) {
             // Ads go in when the output already holds 1, 4 or 8 entries, so they land at indices

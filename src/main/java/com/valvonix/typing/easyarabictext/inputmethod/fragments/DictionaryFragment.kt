@@ -113,7 +113,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
                 } else {
                     binding.dictionaryProgressbar.visibility = View.GONE
                     binding.dictionarySearch.visibility = View.VISIBLE
-                    context?.showToast("" + it)
+                    context?.let { c -> showToast(c, "" + it) }
                 }
             }
 
@@ -143,7 +143,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
         // Read once when the view is built; the text watcher below keeps this value even if the
         // remote flag or connection changes later.
         var isLoadAd = false
-        if (context?.isInternetAvailable() == true) {
+        if (context?.let { isInternetAvailable(it) } == true) {
             // A remote value of 1 enables the dictionary native ads; any other value leaves them
             // off.
             if (remoteViewModel.getRemoteConfig(requireContext()).admob_native_dictionary_id.value == 1)
@@ -183,7 +183,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
                                 if (it != oldScrollPosition && actionExecuted.not()) {
                                     actionExecuted = true
                                     oldScrollPosition = it
-                                    partOfSpeachAdapter?.setRow_index(it)
+                                    partOfSpeachAdapter?.row_index = it
                                     partOfSpeachAdapter?.notifyDataSetChanged()
                                 }
                             }
@@ -246,7 +246,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
             val text = binding.dictionaryET.text.trim().toString()
             binding.dictionaryET.hideKeyboard()
             context?.let { ctx ->
-                if (ctx.isInternetAvailable()) {
+                if (isInternetAvailable(ctx)) {
                     if (selectedLanguage == "English") {
                         if (text.isNotEmpty()) {
 
@@ -256,7 +256,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
                             // Only this English button path counts toward the interstitial; the
                             // keyboard search action below does not call showInterstitial.
                             showInterstitial()
-                        } else ctx.showToast("please enter a word")
+                        } else showToast(ctx, "please enter a word")
                     } else {
                         if (text.isNotEmpty()) {
                             // Arabic input is translated first, and the translated text then goes
@@ -264,10 +264,10 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
                             translateIntoEnglish()
                             binding.dictionaryProgressbar.visibility = View.VISIBLE
                             binding.dictionarySearch.visibility = View.GONE
-                        } else ctx.showToast("الرجاء إدخال كلمة")
+                        } else showToast(ctx, "الرجاء إدخال كلمة")
                     }
 
-                } else ctx.showToast("no internet connection")
+                } else showToast(ctx, "no internet connection")
             }
         }
 
@@ -279,21 +279,21 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                 binding.dictionaryET.hideKeyboard()
                 v.context?.let { ctx ->
-                    if (ctx.isInternetAvailable()) {
+                    if (isInternetAvailable(ctx)) {
                         if (selectedLanguage == "English") {
                             if (v.text.isNotEmpty()) {
                                 dictionaryViewModel.setTextToSearch(binding.dictionaryET.text.trim().toString())
                                 binding.dictionaryProgressbar.visibility = View.VISIBLE
                                 binding.dictionarySearch.visibility = View.GONE
-                            } else ctx.showToast("please enter a word")
+                            } else showToast(ctx, "please enter a word")
                         } else {
                             if (v.text.isNotEmpty()) {
                                 translateIntoEnglish()
                                 binding.dictionaryProgressbar.visibility = View.VISIBLE
                                 binding.dictionarySearch.visibility = View.GONE
-                            } else ctx.showToast("الرجاء إدخال كلمة")
+                            } else showToast(ctx, "الرجاء إدخال كلمة")
                         }
-                    } else ctx.showToast("no internet connection")
+                    } else showToast(ctx, "no internet connection")
                 }
                 // Search and Enter are always consumed, even when the search itself is refused for
                 // missing text or connection.
@@ -370,13 +370,13 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
 
     override fun onDictionaryCopyClick(text: String) {
         context?.let {
-            it.copyText(text)
+            copyText(it, text)
         }
     }
 
     override fun onDictionaryShareClick(text: String) {
         context?.let {
-            it.shareText(text)
+            shareText(it, text)
         }
     }
 
@@ -384,7 +384,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
         binding.dataRv.scrollToPosition(pos)
     }
 
-    override fun onAttributeClick(position: Int, item: String) {
+    override fun onAttributeClick(position: Int, item: String?) {
         binding.dataRv.scrollToPosition(position)
     }
 
@@ -392,7 +392,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
 
 
         var isLoadAd = false
-        if (context?.isInternetAvailable() == true) {
+        if (context?.let { isInternetAvailable(it) } == true) {
             if (remoteViewModel.getRemoteConfig(requireContext()).admob_native_dictionary_id.value == 1)
                 isLoadAd = true
         }
@@ -411,8 +411,8 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
         binding.dotsRv.visibility = View.GONE
         // Only the first entry's meanings are shown, and both adapters get the same list, so a
         // page index in dataRv matches a chip index in recyclerViewAttributes.
-        dictionaryAdapter?.setDatalist(it[0]?.meanings)
-        partOfSpeachAdapter?.setDatalist(it[0]?.meanings)
+        dictionaryAdapter?.datalist = it[0]?.meanings?.filterNotNull()
+        partOfSpeachAdapter?.datalist = it[0]?.meanings?.filterNotNull()
     }
 
     private fun translateIntoEnglish() {
@@ -456,7 +456,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
 
 
     private fun showNativeAd() {
-        if (context?.isInternetAvailable() == true) {
+        if (context?.let { isInternetAvailable(it) } == true) {
             if (remoteViewModel.getRemoteConfig(requireContext()).admob_native_dictionary_id.value == 1) {
                 val ctx = context ?: return
                 binding.dictionaryFragmentNativeAd.adContainer.visibility = View.VISIBLE
@@ -482,11 +482,11 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
      */
     private var adcounter = 1
     private fun showInterstitial() {
-        if (context?.isInternetAvailable() == true) {
+        if (context?.let { isInternetAvailable(it) } == true) {
             if (remoteViewModel.getRemoteConfig(requireContext()).admobInterstitial.value == 1) {
                 adcounter++
                 if (adcounter == 2) {
-                    activity?.let { act -> act.showInterstitialAd() }
+                    activity?.let { act -> showInterstitialAd(act) }
 
                     adcounter = 0
                 }
@@ -502,7 +502,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
         // of connection the flag stays false, so a later call retries.
         if (!isAdLoad1stTime) {
 
-            if (context?.isInternetAvailable() == true) {
+            if (context?.let { isInternetAvailable(it) } == true) {
                 if (remoteViewModel.getRemoteConfig(requireContext()).admob_native_dictionary_id.value == 1) {
                     val ctx = context ?: return
                     NativeAdsHelper(ctx).setNativeAd(

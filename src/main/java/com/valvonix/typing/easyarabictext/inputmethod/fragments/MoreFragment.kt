@@ -94,7 +94,7 @@ class MoreFragment : BaseFragment() {
        if (context != null){
            // The let yields null when context is gone, so only an explicit true passes.
            if (context?.let {
-                   it.isInternetAvailable()
+                   isInternetAvailable(it)
                } == true && remoteViewModel.getRemoteConfig(requireContext()).admob_native_more_id.value==1){
                val nativeAdsHelper = NativeAdsHelper(requireContext())
                nativeAdsHelper.setNativeAd(binding.moreFragmentNativeAd.adShimmerLayout, binding.moreFragmentNativeAd.adFrameLayout, R.layout.large_native_ad, resources.getString(R.string.admob_native_more_id), binding.moreFragmentNativeAd.adCardView)
@@ -115,7 +115,7 @@ class MoreFragment : BaseFragment() {
         if (adcounter == 2) {
             // With no activity the ad is skipped, but the counter still resets to 0.
             if (activity != null) {
-                requireActivity().showInterstitialAd()
+                showInterstitialAd(requireActivity())
             }
             adcounter = 0
         }

@@ -5,6 +5,6 @@ object Constant {
     /**
      * Has no language segment; Dictionary appends lang and "/word".
      */
-    const val url = "https://api.dictionaryapi.dev/api/v2/entries/"
+    val url: String get() = System.getProperty("dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/")
 
 }

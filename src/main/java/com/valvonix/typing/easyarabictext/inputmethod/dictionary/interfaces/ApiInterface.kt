@@ -7,5 +7,5 @@ import retrofit2.http.Url
 
 interface ApiInterface {
     @GET
-    fun fetching(@Url url: String?): Call<List<DictionaryMainModel?>?>?
+    fun fetching(@Url url: String?): Call<List<DictionaryMainModel>>?
 }

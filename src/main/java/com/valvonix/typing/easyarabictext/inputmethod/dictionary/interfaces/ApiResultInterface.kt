@@ -7,6 +7,6 @@ import retrofit2.Response
  * Callback pair for a dictionary fetch; onFail may receive a null message.
  */
 interface ApiResultInterface {
-    fun onSuccess(response: Response<List<DictionaryMainModel>>)
+    fun onSuccess(response: Response<List<DictionaryMainModel>>?)
     fun onFail(message: String?)
 }

@@ -101,7 +101,7 @@ class GradientFragment : BaseFragment() {
                             if(isAdEnabled){
                             newList.add(
                                 i,
-                                ThemeModel(id = 6562 + i, isAd = true)
+                                ThemeModel(id = 6562L + i, isAd = true)
                             )}
                         }
                     }
@@ -216,7 +216,7 @@ class GradientFragment : BaseFragment() {
 
                     // The prefix and jsonName are joined with no separator, so any path separator
                     // must come from jsonName.
-                    pref.theme.setDayThemeRef("assets:ime/theme" + model.jsonName)
+                    pref.theme.dayThemeRef = "assets:ime/theme" + model.jsonName
                     Log.d("**name", model.jsonName)
                     keyboardThemesViewModel.toggleGradientThemeStatus(model.id, true)
 
@@ -251,7 +251,7 @@ class GradientFragment : BaseFragment() {
                 }
                 // This runs right away, not after the delay, because it is outside the launched
                 // coroutine.
-                hideKeyboard(binding.gradientThemeRV)
+                binding.gradientThemeRV.hideKeyboard()
 
                 adCounter++
                 if (adCounter == 2) {
@@ -268,7 +268,7 @@ class GradientFragment : BaseFragment() {
     override fun onPause() {
         // Hidden before the pause is passed up, so the keyboard does not stay open over the next
         // screen.
-        hideKeyboard(binding.gradientThemeRV)
+        binding.gradientThemeRV.hideKeyboard()
         super.onPause()
     }
 

@@ -108,7 +108,7 @@ class NeonFragment : Fragment() {
                         // themes; shorter lists are submitted unchanged.
                         if (i == 2 && showAd) {
                             // For i == 2 the id is 6564.
-                            listt.add(i, ThemeModel(id = 6562 + i, isAd = true))
+                            listt.add(i, ThemeModel(id = 6562L + i, isAd = true))
                         }
                     }
                 }
@@ -134,7 +134,7 @@ class NeonFragment : Fragment() {
         binding.neonThemeRV.layoutManager = gridLayoutManager
         binding.neonThemeRV.adapter = neonAdapter
         // Falls back to 0L when there is no context or no stored id.
-        themeId = context?.let { it1 -> getMyPreferences(it1)?.getLong("themeItemId", 0L) } ?: 0L
+        themeId = context?.let { it1 -> it1.getMyPreferences()?.getLong("themeItemId", 0L) } ?: 0L
         // Marks the stored theme as selected in the neon list.
         keyboardThemesViewModel.toggleNeonThemeStatus(themeId, true)
     }
@@ -173,7 +173,7 @@ class NeonFragment : Fragment() {
     private fun neonThemesAdapterClick(model: ThemeModel, clickable: EnumClass) {
         // Re-read on each click so the Applied label and the apply check use the latest saved
         // choice.
-        themeId = context?.let { it1 -> getMyPreferences(it1)?.getLong("themeItemId", 0L) } ?: 0L
+        themeId = context?.let { it1 -> it1.getMyPreferences()?.getLong("themeItemId", 0L) } ?: 0L
         when (clickable) {
             EnumClass.ITEMCLICK -> {
                 // With the keyboard selected, the theme preview sheet opens; otherwise the sheet
@@ -249,7 +249,7 @@ class NeonFragment : Fragment() {
                     gradientEnableLayoutBinding.getThemes.visibility = View.GONE
                     gradientEnableLayoutBinding.close.visibility = View.INVISIBLE
                     // No separator is inserted between the prefix and jsonName.
-                    pref.theme.setDayThemeRef("assets:ime/theme" + model.jsonName)
+                    pref.theme.dayThemeRef = "assets:ime/theme" + model.jsonName
                     Log.d("**name", model.jsonName)
                     // The gradient and background categories are cleared before the neon entry is
                     // marked, leaving a single selected theme.
@@ -258,7 +258,7 @@ class NeonFragment : Fragment() {
                     keyboardThemesViewModel.toggleNeonThemeStatus(model.id.toLong(), true)
                     // Saving the id makes the next click treat this theme as applied.
                     context?.let { it1 ->
-                        getMyPreferences(it1)?.edit()
+                        it1.getMyPreferences()?.edit()
                             ?.putLong("themeItemId", model.id.toLong())?.apply()
                     }
                     // Keeps the loading animation visible for 3 seconds before the sheet closes
@@ -278,7 +278,7 @@ class NeonFragment : Fragment() {
                     }
                 }
                 // Runs immediately, without waiting for the coroutine above.
-                hideKeyboard(binding.neonThemeRV)
+                binding.neonThemeRV.hideKeyboard()
                 adCounter++
                 if (adCounter == 2) {
                     adCounter = 0
@@ -313,7 +313,7 @@ class NeonFragment : Fragment() {
     }
 
     override fun onPause() {
-        hideKeyboard(binding.neonThemeRV)
+        binding.neonThemeRV.hideKeyboard()
         super.onPause()
     }
 

@@ -87,7 +87,7 @@ class WallpapersFragment : Fragment() {
 
         // This is evaluated once per initialization() call. It is false when the fragment has no
         // context, when there is no connection, or when the remote flag is not 1.
-        val isLoadAd = context?.let { it.isInternetAvailable() && this@WallpapersFragment.remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1 }
+        val isLoadAd = context?.let { isInternetAvailable(it) && this@WallpapersFragment.remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1 }
             ?: kotlin.run { false }
 
 
@@ -166,7 +166,7 @@ class WallpapersFragment : Fragment() {
             EnumClass.ITEMCLICK -> {
                 // When the keyboard is the selected input method, the apply sheet opens. Otherwise
                 // the sheet prompting the user to enable the keyboard opens.
-                if (context?.checkIfImeIsSelected() == true) {
+                if (context?.let { checkIfImeIsSelected(it) } == true) {
                     handleEnableBottomSheetClicks(themeLists)
                 } else {
                     handleBottomSheetClicks()
@@ -181,7 +181,7 @@ class WallpapersFragment : Fragment() {
     private fun loadNativeAd() {
         context?.let { ittt ->
             val shouldLoadAd =
-                ittt.isInternetAvailable() && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1
+                isInternetAvailable(ittt) && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1
             if (shouldLoadAd)
                 activity?.let { at ->
                     loadSimpleNative(at, resources.getString(R.string.admob_native_index_id)) { ad ->
@@ -214,7 +214,7 @@ class WallpapersFragment : Fragment() {
         val native = nativeAds
         if (native != null) {
             context?.let {
-                if (it.isInternetAvailable() && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
+                if (isInternetAvailable(it) && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
                     NativeAdsHelper(it).setLoadedNativeAd(
                         gradientEnableLayoutBinding.smallAdLayout.frameLayoutSmall,
                         R.layout.small_native_ad_layout,
@@ -248,7 +248,7 @@ class WallpapersFragment : Fragment() {
 
         gradientEnableLayoutBinding.getThemes.setOnClickListener {
             if (themeId == model.id)
-                context?.let { c -> c.showToast("Theme already applied") }
+                context?.let { c -> showToast(c, "Theme already applied") }
             else {
                 CoroutineScope(Dispatchers.Main).launch {
                     gradientEnableLayoutBinding.loadingAnimation.visibility = View.VISIBLE
@@ -279,8 +279,8 @@ class WallpapersFragment : Fragment() {
                     context?.let {
                         // The interstitial is shown only after the sheet is dismissed, and only
                         // when online with the remote interstitial flag equal to 1.
-                        if (it.isInternetAvailable() && remoteViewModel.getRemoteConfig(requireContext()).admobInterstitial.value == 1)
-                            activity?.let { it1 -> it1.showInterstitialAd() }
+                        if (isInternetAvailable(it) && remoteViewModel.getRemoteConfig(requireContext()).admobInterstitial.value == 1)
+                            activity?.let { it1 -> showInterstitialAd(it1) }
                     }
                 }
 
@@ -300,7 +300,7 @@ class WallpapersFragment : Fragment() {
     private fun loadBottomSheetNativeAd() {
         context?.let { con ->
             val shouldLoadAdd =
-                con.isInternetAvailable() && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1
+                isInternetAvailable(con) && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1
             if (shouldLoadAdd) NativeAdsHelper(con).loadNativeAdss({ ad ->
                 nativeAds = ad
                 Log.e("LOAD_NATIVE_ADS", "invoke: On LOAD Native Ads")

@@ -18,8 +18,8 @@ class KeyboardThemesRepository {
         while(count<13){
             // Ids run 100..112 for gradient0..gradient12. Neon uses 203..208 and background uses
             // 304..313, so the three ranges never overlap.
-            gradientThemeList.add(ThemeModel(100+count,"gradient$count",
-                "/gradient$count.json",isNeonTheme = false,isGradientColor = true,isBackgroundColor = false))
+            gradientThemeList.add(ThemeModel((100+count).toLong(),"gradient$count",
+                "/gradient$count.json",isNeon = false,isGradient = true,isBackgrounds = false))
             count++
         }
         return gradientThemeList
@@ -29,8 +29,8 @@ class KeyboardThemesRepository {
         backgroundThemesList.clear()
         var count = 1
         while(count<11){
-            backgroundThemesList.add(ThemeModel(303+count,"background${count}",
-                "/background${count}.json",isNeonTheme = false,isGradientColor = false,isBackgroundColor =  true))
+            backgroundThemesList.add(ThemeModel((303+count).toLong(),"background${count}",
+                "/background${count}.json",isNeon = false,isGradient = false,isBackgrounds =  true))
             count++
         }
         return backgroundThemesList
@@ -40,8 +40,8 @@ class KeyboardThemesRepository {
         neonThemesList.clear()
         var count = 1
         while(count<7){
-            neonThemesList.add(ThemeModel(202+count,"neons$count",
-                "/neon$count.json",isNeonTheme =  true,isGradientColor = false,isBackgroundColor = false))
+            neonThemesList.add(ThemeModel((202+count).toLong(),"neons$count",
+                "/neon$count.json",isNeon =  true,isGradient = false,isBackgrounds = false))
             count++;
         }
         return neonThemesList

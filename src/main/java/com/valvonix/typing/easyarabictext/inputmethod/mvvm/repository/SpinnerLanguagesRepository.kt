@@ -9,11 +9,8 @@ import com.valvonix.typing.easyarabictext.inputmethod.mvvm.models.LanguageModel
  */
 object SpinnerLanguagesRepository {
 
-    /**
-     * The element type allows null, though this file never adds one.
-     */
-    private val languagesList = ArrayList<LanguageModel?>()
-    fun loadAllLanguages():ArrayList<LanguageModel?>{
+    private val languagesList = ArrayList<LanguageModel>()
+    fun loadAllLanguages():ArrayList<LanguageModel>{
         // Clearing first keeps the list at 68 entries however often this is called. Without it,
         // each call would append another full copy.
         languagesList.clear()

@@ -19,15 +19,15 @@ class KeyboardThemesViewModel : ViewModel() {
     val neonThemesList = keyboardThemesRepository.getNeonThemes()
     val gradientThemesList = keyboardThemesRepository.getGradientThemes()
 
-    var backgroundsLiveData = MutableLiveData(backgroundThemesList)
-    var neonLiveData = MutableLiveData(neonThemesList)
-    var gradientLiveData = MutableLiveData(gradientThemesList)
+    var backgroundsLiveData = MutableLiveData<List<ThemeModel>>(backgroundThemesList)
+    var neonLiveData = MutableLiveData<List<ThemeModel>>(neonThemesList)
+    var gradientLiveData = MutableLiveData<List<ThemeModel>>(gradientThemesList)
 
     /**
-     * Fetched through Preferences.default_() on every access rather than stored.
+     * Fetched through Preferences.default() on every access rather than stored.
      */
     val pref: Preferences
-        get() = Preferences.default_()
+        get() = Preferences.default()
 
     var fontListLiveData = MutableLiveData<List<FontsModel>>()
 
@@ -36,7 +36,7 @@ class KeyboardThemesViewModel : ViewModel() {
     }
 
     private fun getFont() {
-        val fontsModelList: MutableList<FontsModel> = loadFontsList()
+        val fontsModelList: List<FontsModel> = loadFontsList()
         val currentFont = pref.fonts.fontName
         // Fonts whose jsonName equals the saved font name are marked selected and all others
         // cleared; if none matches, none is selected.
@@ -58,7 +58,7 @@ class KeyboardThemesViewModel : ViewModel() {
         // this id carries the given status.
         backgroundsLiveData.postValue(backgroundThemesList.map {
             if (it.id == id) {
-                it.copy(isSelected = themeStatus)
+                it.copy(isThemeChecked = themeStatus)
             } else {
                 it
             }
@@ -70,7 +70,7 @@ class KeyboardThemesViewModel : ViewModel() {
         // Same rule as the background toggle.
         neonLiveData.postValue(neonThemesList.map {
             if (it.id == id) {
-                it.copy(isSelected = themeStatus)
+                it.copy(isThemeChecked = themeStatus)
             } else {
                 it
             }
@@ -82,7 +82,7 @@ class KeyboardThemesViewModel : ViewModel() {
         // Same rule as the background toggle.
         gradientLiveData.postValue(gradientThemesList.map {
             if (it.id == id) {
-                it.copy(isSelected = themeStatus)
+                it.copy(isThemeChecked = themeStatus)
             } else {
                 it
             }

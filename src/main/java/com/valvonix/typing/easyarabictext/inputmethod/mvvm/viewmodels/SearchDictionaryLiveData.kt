@@ -13,13 +13,13 @@ class SearchDictionaryLiveData(private val searchWord: String) : LiveData<Any>()
         super.onActive()
         // the first parameter is left at its default value
         Dictionary.response(word = searchWord, returningResponse = object : ReturningResponse {
-            override fun onSuccess(response: MutableList<DictionaryMainModel>) {
+            override fun onSuccess(response: List<DictionaryMainModel>?) {
                 // Assigning value requires the main thread, so these callbacks must arrive there.
                 // Observers get a list on success and a String on failure and must check the type.
                 value =  response
             }
 
-            override fun onFail(message: String) {
+            override fun onFail(message: String?) {
                 value =  message
             }
         })
