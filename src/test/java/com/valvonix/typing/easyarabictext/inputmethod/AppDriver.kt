@@ -265,13 +265,14 @@ class AppDriver {
         if (!view.isShown) return
         val name = if (view.id != View.NO_ID && view.id ushr 24 == 0x7f) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-        if (name != null || text != null) {
+        if (text != null || (name != null && (view.isClickable || view is Checkable || view is android.widget.ImageView || view is RecyclerView))) {
             val state = listOfNotNull(
                 if (view is Checkable && view.isChecked) "checked" else null,
                 if (view.isSelected) "selected" else null,
                 if (!view.isEnabled) "disabled" else null,
             )
-            println("$indent${name ?: "-"} ${view.javaClass.simpleName}${text?.let { " \"${it.replace("\n", "\\n")}\"" } ?: ""}${if (state.isEmpty()) "" else " $state"}")
+            val items = (view as? RecyclerView)?.adapter?.let { " (${it.itemCount} items)" } ?: ""
+            println("$indent${name ?: "-"} ${view.javaClass.simpleName}$items${text?.let { " \"${it.replace("\n", "\\n")}\"" } ?: ""}${if (state.isEmpty()) "" else " $state"}")
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), indent)
     }
