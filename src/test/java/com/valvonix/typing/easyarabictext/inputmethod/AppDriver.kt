@@ -3,13 +3,12 @@ package com.valvonix.typing.easyarabictext.inputmethod
 import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.Settings
 import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
@@ -70,7 +70,8 @@ class AppDriver {
                     step(line)
                     settle()
                 } catch (e: Throwable) {
-                    println("  ! ${e.javaClass.simpleName}: ${e.message}")
+                    val at = e.stackTrace.firstOrNull { it.className.startsWith(app.packageName) || it.className.startsWith("arabic.") }
+                    println("  ! ${e.javaClass.simpleName}: ${e.message}${at?.let { " (at $it)" } ?: ""}")
                 }
                 printScreen()
             }
@@ -127,23 +128,14 @@ class AppDriver {
                 app.sendBroadcast(intent)
             }
             "keyboard" -> {
-                val ime = ComponentName(app.packageName, "$packageImeClass").flattenToShortString()
-                val resolver = app.contentResolver
-                Settings.Secure.putString(resolver, Settings.Secure.ENABLED_INPUT_METHODS, if (args[0] == "off") "" else ime)
-                Settings.Secure.putString(resolver, Settings.Secure.DEFAULT_INPUT_METHOD, if (args[0] == "selected") ime else "")
+                TestHost.keyboard(enabled = args[0] != "off", selected = args[0] == "selected")
                 app.sendBroadcast(Intent(Intent.ACTION_INPUT_METHOD_CHANGED))
             }
-            "online", "offline" -> {
+            "offline" -> TestHost.offline()
+            "online" -> {
                 val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val shadow = shadowOf(connectivity)
-                if (words[0] == "offline") {
-                    shadow.setActiveNetworkInfo(null)
-                    shadow.setDefaultNetworkActive(false)
-                } else {
-                    shadow.setActiveNetworkInfo(connectivity.allNetworkInfo.firstOrNull() ?: org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                        android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED))
-                    shadow.setDefaultNetworkActive(true)
-                }
+                shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
             }
             "wait" -> {
                 val seconds = rest.toDoubleOrNull() ?: 1.0
@@ -277,8 +269,4 @@ class AppDriver {
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), indent)
     }
 
-    private companion object {
-        /** The keyboard service that the system's input-method settings name for this app. */
-        const val packageImeClass = "arabic.utils.keyboard.ime.core.KeyboardService"
-    }
 }

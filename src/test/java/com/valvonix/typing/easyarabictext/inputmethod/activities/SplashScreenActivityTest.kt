@@ -1,9 +1,8 @@
 package com.valvonix.typing.easyarabictext.inputmethod.activities
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.view.View
 import com.valvonix.typing.easyarabictext.inputmethod.R
+import com.valvonix.typing.easyarabictext.inputmethod.TestHost
 import com.valvonix.typing.easyarabictext.inputmethod.utils.ApplicationClass
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,8 +27,7 @@ class SplashScreenActivityTest {
     fun offlineStartShowsAtOnceAndLeadsToEnableKeyboard() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is ApplicationClass)
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        TestHost.offline()
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
 
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()

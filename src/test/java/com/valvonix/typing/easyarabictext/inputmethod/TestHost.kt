@@ -1,0 +1,37 @@
+package com.valvonix.typing.easyarabictext.inputmethod
+
+import android.content.ComponentName
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the tests do as the device and the user: network, the system's keyboard settings, waiting. */
+object TestHost {
+    val app: Context get() = RuntimeEnvironment.getApplication()
+
+    fun offline() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+    }
+
+    /** This app's keyboard in the system's input-method settings: enabled, and the selected one. */
+    fun keyboard(enabled: Boolean, selected: Boolean) {
+        val ime = ComponentName(app.packageName, "arabic.utils.keyboard.ime.core.KeyboardService").flattenToShortString()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_INPUT_METHODS, if (enabled) ime else "")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, if (selected) ime else "")
+    }
+
+    /** Runs the main looper while background work (database, network) goes on, until [done] holds. */
+    fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
