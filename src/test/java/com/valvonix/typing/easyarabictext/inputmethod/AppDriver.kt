@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Checkable
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,8 +26,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSystemClock
@@ -44,10 +50,11 @@ import java.time.Duration
  * -Dcommands=FILE, printing the screen after each step. Commands (one a line, # for comments):
  *   start [fromKeyboard-value]   launch SplashScreenActivity (optionally with extra "fromKeyboard")
  *   click ID | item RECYCLER POS [ID] | tab N | spinner ID POS | type ID TEXT | search ID | menu ID
- *   back | speak TEXT | push TITLE|BODY|IMAGE | keyboard off|enabled|selected | online | offline
+ *   rate ID STARS | back | speak TEXT | push TITLE|BODY|IMAGE | keyboard off|enabled|selected | online | offline
  *   wait [SECONDS] | print
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AppDriver.TaskShadow::class])
 class AppDriver {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
@@ -110,6 +117,7 @@ class AppDriver {
                 tabs.getTabAt(args[0].toInt())!!.select()
             }
             "spinner" -> (view(args[0]) as Spinner).setSelection(args[1].toInt())
+            "rate" -> (view(args[0]) as RatingBar).rating = args[1].toFloat()
             "type" -> (view(args[0]) as EditText).setText(rest.substringAfter(args[0]).trim())
             "search" -> (view(args[0]) as TextView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             "menu" -> shadowOf(top).clickMenuItem(id(args[0]))
@@ -191,6 +199,13 @@ class AppDriver {
                 }
             }
         }
+        if (stack.any { Shadow.extract<TaskShadow>(it.get()).closesTask }) {
+            openDialog()?.dismiss()
+            stack.last().pause().stop()
+            stack.forEach { it.destroy() }
+            stack.clear()
+            moved = true
+        }
         while (stack.isNotEmpty() && stack.any { it.get().isFinishing }) {
             val wasTop = stack.last()
             stack.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); stack.remove(it) }
@@ -267,6 +282,18 @@ class AppDriver {
             println("$indent${name ?: "-"} ${view.javaClass.simpleName}$items${text?.let { " \"${it.replace("\n", "\\n")}\"" } ?: ""}${if (state.isEmpty()) "" else " $state"}")
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), indent)
+    }
+
+    /** On a device finishAffinity closes the app's task; Robolectric finishes only the calling activity. */
+    @Implements(Activity::class)
+    class TaskShadow : ShadowActivity() {
+        var closesTask = false
+
+        @Implementation
+        override fun finishAffinity() {
+            closesTask = true
+            super.finishAffinity()
+        }
     }
 
 }

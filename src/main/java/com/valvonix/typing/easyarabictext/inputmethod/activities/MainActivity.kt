@@ -116,7 +116,7 @@ class MainActivity : BaseActivity() {
         if (fromKB != null) {
             Log.d("checkValue", fromKB)
         }
-        fromKb = intent.getStringExtra("fromKb").toString()
+        fromKb = (intent.getStringExtra("fromKb") as String?).toString()
         val adapter = ViewPagerAdapter(supportFragmentManager, lifecycle)
         binding.pager.adapter = adapter
         binding.pager.offscreenPageLimit = 1  // Pre-load adjacent pages
