@@ -61,6 +61,7 @@ class AppDriver {
     private val outside = ArrayList<String>()
     private var speech: Pair<Activity, Intent>? = null
     private var lastToast: CharSequence? = null
+    private var readyEngine: Any? = null
 
     @Test
     fun run() {
@@ -68,6 +69,8 @@ class AppDriver {
         val translation = TranslationServer.start()
         System.setProperty("dictionary.url", dictionary.url())
         System.setProperty("translation.url", translation.url())
+        // a spinner pick goes through the real selection (layout, then the listener with the row's view)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         try {
             val file = System.getProperty("commands") ?: error("name the command file: -Dcommands=FILE")
             for (line in File(file).readLines().map { it.trim() }) {
@@ -191,7 +194,7 @@ class AppDriver {
                 val component = intent.component
                 when {
                     intent.action == RecognizerIntent.ACTION_RECOGNIZE_SPEECH -> {
-                        speech = (context as Activity) to intent
+                        speech = (context as? Activity ?: top) to intent
                         outside.add("speech recognizer: ${intent.getStringExtra(RecognizerIntent.EXTRA_PROMPT)}")
                     }
                     component != null && component.packageName == app.packageName && component.className.startsWith(app.packageName) -> push(intent)
@@ -204,6 +207,12 @@ class AppDriver {
             stack.last().pause().stop()
             stack.forEach { it.destroy() }
             stack.clear()
+            moved = true
+        }
+        // a new text-to-speech engine reports ready, as a device's does once it is bound
+        ShadowTextToSpeech.getLastTextToSpeechInstance()?.takeIf { it !== readyEngine }?.let {
+            readyEngine = it
+            shadowOf(it).onInitListener?.onInit(android.speech.tts.TextToSpeech.SUCCESS)
             moved = true
         }
         while (stack.isNotEmpty() && stack.any { it.get().isFinishing }) {
