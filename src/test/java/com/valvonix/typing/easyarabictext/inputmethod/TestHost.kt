@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.provider.Settings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -22,6 +24,12 @@ object TestHost {
         val ime = ComponentName(app.packageName, "arabic.utils.keyboard.ime.core.KeyboardService").flattenToShortString()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_INPUT_METHODS, if (enabled) ime else "")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, if (selected) ime else "")
+    }
+
+    /** Waits for the remote-config defaults the app sets asynchronously (the splash's delay covers this in the app). */
+    fun remoteDefaults() {
+        val config = KoinJavaComponent.get<FirebaseRemoteConfig>(FirebaseRemoteConfig::class.java)
+        waitUntil { config.getString(app.getString(R.string.remote_topic)).isNotEmpty() }
     }
 
     /** Runs the main looper while background work (database, network) goes on, until [done] holds. */

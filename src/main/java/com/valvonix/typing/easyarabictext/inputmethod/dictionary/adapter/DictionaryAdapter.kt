@@ -37,7 +37,7 @@ class DictionaryAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyView {
-        val binding = ItemDictionaryLayoutBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemDictionaryLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyView(binding)
     }
 

@@ -1,5 +1,7 @@
 package com.valvonix.typing.easyarabictext.inputmethod.dictionary.api
 
+import android.os.Handler
+import android.os.Looper
 import com.valvonix.typing.easyarabictext.inputmethod.dictionary.interfaces.ApiInterface
 
 import java.util.concurrent.TimeUnit
@@ -32,6 +34,8 @@ object Api {
         return Retrofit.Builder()
             .baseUrl(baseURL)
             .addConverterFactory(GsonConverterFactory.create())
+            // Results reach the callers on the main thread, as LiveData.setValue needs.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .client(
                 OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(15, TimeUnit.SECONDS)
