@@ -279,6 +279,9 @@ class AppDriver {
 
     private fun dump(view: View, indent: String) {
         if (!view.isShown) return
+        // pages beside the current one (view pagers keep them laid out off the screen's sides)
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        if (view.width > 0 && (at[0] >= view.rootView.width || at[0] + view.width <= 0)) return
         val name = if (view.id != View.NO_ID && view.id ushr 24 == 0x7f) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
         if (text != null || (name != null && (view.isClickable || view is Checkable || view is android.widget.ImageView || view is RecyclerView))) {
