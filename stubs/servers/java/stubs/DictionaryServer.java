@@ -4,13 +4,9 @@
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -19,18 +15,17 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class DictionaryServer {
+public final class DictionaryServer extends StandInServer {
     private static final String BASE_PATH = "/api/v2/entries/";
     private static final Pattern WORD = Pattern.compile("\"word\"\\s*:\\s*\"([^\"]*)\"");
     private static final String NOT_FOUND = "{\"title\":\"No Definitions Found\",\"message\":\"Sorry pal, we couldn't"
             + " find definitions for the word you were looking for.\",\"resolution\":\"You can try the search again"
             + " at later time or head to the web instead.\"}";
 
-    private final HttpServer server;
     private final Map<String, String> entries;
 
-    private DictionaryServer(HttpServer server, Map<String, String> entries) {
-        this.server = server;
+    private DictionaryServer(int port, Map<String, String> entries) {
+        super(port, BASE_PATH);
         this.entries = entries;
     }
 
@@ -38,26 +33,13 @@ public final class DictionaryServer {
         return start(0);
     }
 
+    /** Base URL (url()) for the dictionary.url system property, e.g. http://127.0.0.1:PORT/api/v2/entries/ */
     public static DictionaryServer start(int port) {
         try {
-            Map<String, String> entries = readEntries(Files.readString(Path.of("stubs/servers/data/dictionary.json")));
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            DictionaryServer dictionary = new DictionaryServer(server, entries);
-            server.createContext(BASE_PATH, dictionary::handle);
-            server.start();
-            return dictionary;
+            return new DictionaryServer(port, readEntries(Files.readString(Path.of("stubs/servers/data/dictionary.json"))));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    /** Base URL for the dictionary.url system property, e.g. http://127.0.0.1:PORT/api/v2/entries/ */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + BASE_PATH;
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** Splits the top-level list into its entry objects (matching braces outside strings), keyed by lower-case word. */
@@ -84,16 +66,12 @@ public final class DictionaryServer {
         return entries;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         String[] langAndWord = exchange.getRequestURI().getPath().substring(BASE_PATH.length()).split("/", 2);
         String entry = langAndWord.length == 2 && langAndWord[0].equals("en")
                 ? entries.get(langAndWord[1].toLowerCase(Locale.ROOT)) : null;
-        byte[] body = (entry == null ? NOT_FOUND : "[" + entry + "]").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(entry == null ? 404 : 200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        reply(exchange, entry == null ? 404 : 200, entry == null ? NOT_FOUND : "[" + entry + "]");
     }
 
     public static void main(String[] args) {

@@ -38,8 +38,6 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
-import stubs.DictionaryServer
-import stubs.TranslationServer
 import java.io.File
 import java.time.Duration
 
@@ -65,29 +63,19 @@ class AppDriver {
 
     @Test
     fun run() {
-        val dictionary = DictionaryServer.start()
-        val translation = TranslationServer.start()
-        System.setProperty("dictionary.url", dictionary.url())
-        System.setProperty("translation.url", translation.url())
-        // a spinner pick goes through the real selection (layout, then the listener with the row's view)
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        try {
-            val file = System.getProperty("commands") ?: error("name the command file: -Dcommands=FILE")
-            for (line in File(file).readLines().map { it.trim() }) {
-                if (line.isEmpty() || line.startsWith("#")) continue
-                println("\n> $line")
-                try {
-                    step(line)
-                    settle()
-                } catch (e: Throwable) {
-                    val at = e.stackTrace.firstOrNull { it.className.startsWith(app.packageName) || it.className.startsWith("arabic.") }
-                    println("  ! ${e.javaClass.simpleName}: ${e.message}${at?.let { " (at $it)" } ?: ""}")
-                }
-                printScreen()
+        TestHost.standInServers()
+        val file = System.getProperty("commands") ?: error("name the command file: -Dcommands=FILE")
+        for (line in File(file).readLines().map { it.trim() }) {
+            if (line.isEmpty() || line.startsWith("#")) continue
+            println("\n> $line")
+            try {
+                step(line)
+                settle()
+            } catch (e: Throwable) {
+                val at = e.stackTrace.firstOrNull { it.className.startsWith(app.packageName) || it.className.startsWith("arabic.") }
+                println("  ! ${e.javaClass.simpleName}: ${e.message}${at?.let { " (at $it)" } ?: ""}")
             }
-        } finally {
-            dictionary.stop()
-            translation.stop()
+            printScreen()
         }
     }
 

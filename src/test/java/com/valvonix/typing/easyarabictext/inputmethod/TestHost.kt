@@ -1,14 +1,18 @@
 package com.valvonix.typing.easyarabictext.inputmethod
 
+import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.provider.Settings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.valvonix.typing.easyarabictext.inputmethod.database.database.ConversationDataBase
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.DictionaryServer
+import stubs.TranslationServer
 
 /** What the tests do as the device and the user: network, the system's keyboard settings, waiting. */
 object TestHost {
@@ -31,6 +35,19 @@ object TestHost {
         val config = KoinJavaComponent.get<FirebaseRemoteConfig>(FirebaseRemoteConfig::class.java)
         waitUntil { config.getString(app.getString(R.string.remote_topic)).isNotEmpty() }
     }
+
+    /** The stand-in servers of stubs/, started once for the whole run, with the app's settings pointed at them. */
+    fun standInServers() = servers
+
+    private val servers by lazy {
+        val dictionary = DictionaryServer.start()
+        val translation = TranslationServer.start()
+        System.setProperty("dictionary.url", dictionary.url())
+        System.setProperty("translation.url", translation.url())
+    }
+
+    /** The database object outlives a test in this JVM: each test starts with empty tables. */
+    fun clearDatabase() = Thread { ConversationDataBase.getInstance(app as Application).clearAllTables() }.apply { start(); join() }
 
     /** Runs the main looper while background work (database, network) goes on, until [done] holds. */
     fun waitUntil(seconds: Int = 10, done: () -> Boolean) {

@@ -7,12 +7,10 @@ import android.view.View
 import android.widget.TextView
 import com.valvonix.typing.easyarabictext.inputmethod.R
 import com.valvonix.typing.easyarabictext.inputmethod.TestHost
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,8 +25,7 @@ class ConversationResultActivityTest {
 
     @Test
     fun showsTheResultAndCopiesSharesAndSpeaksIt() {
-        // the app's remote-config defaults (set asynchronously by its Koin module) stand, as after the splash screen
-        TestHost.waitUntil { GlobalContext.get().get<FirebaseRemoteConfig>().getString(TestHost.app.getString(R.string.remote_topic)).isNotEmpty() }
+        TestHost.remoteDefaults()
         val intent = Intent(TestHost.app, ConversationResultActivity::class.java).putExtra("input", "good morning")
             .putExtra("output", "جيد صباح").putExtra("outputLngCode", "ar-SA").putExtra("activityName", "Conversation")
         val screen = Robolectric.buildActivity(ConversationResultActivity::class.java, intent).setup().get()

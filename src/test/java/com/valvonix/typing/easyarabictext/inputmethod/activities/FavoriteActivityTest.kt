@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvonix.typing.easyarabictext.inputmethod.R
 import com.valvonix.typing.easyarabictext.inputmethod.TestHost
 import com.valvonix.typing.easyarabictext.inputmethod.adapter.FavoriteAdapter
-import com.valvonix.typing.easyarabictext.inputmethod.database.database.ConversationDataBase
 import com.valvonix.typing.easyarabictext.inputmethod.database.model.ConversationModel
 import com.valvonix.typing.easyarabictext.inputmethod.mvvm.repository.ConversationRepository
 import org.junit.After
@@ -28,7 +27,7 @@ class FavoriteActivityTest {
     @Test
     fun listsFavouritesNewestFirstAndUnfavouriteRemovesThem() {
         val app = TestHost.app as Application
-        Thread { ConversationDataBase.getInstance(app).clearAllTables() }.apply { start(); join() }
+        TestHost.clearDatabase()
         TestHost.offline()
         val repository = ConversationRepository.getInstance(app)
         repository.insertData(ConversationModel("hello", "مرحبا", "en-GB", "ar-SA", true))

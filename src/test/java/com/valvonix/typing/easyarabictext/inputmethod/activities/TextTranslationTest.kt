@@ -1,6 +1,5 @@
 package com.valvonix.typing.easyarabictext.inputmethod.activities
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -23,29 +22,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
-import stubs.TranslationServer
 
 @RunWith(RobolectricTestRunner::class)
 class TextTranslationTest {
-    private val translation = TranslationServer.start()
     private lateinit var screen: TextTranslation
 
     @Before
     fun openScreen() {
-        System.setProperty("translation.url", translation.url())
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        TestHost.standInServers()
         TestHost.remoteDefaults()
-        // the database object outlives a test in this JVM
-        ConversationDataBase.getInstance(TestHost.app as Application).openHelper.writableDatabase.execSQL("DELETE FROM TranslationHistory")
+        TestHost.clearDatabase()
         screen = Robolectric.buildActivity(TextTranslation::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
-    fun stopApp() {
-        translation.stop()
-        stopKoin()
-    }
+    fun stopApp() = stopKoin()
 
     private fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
 

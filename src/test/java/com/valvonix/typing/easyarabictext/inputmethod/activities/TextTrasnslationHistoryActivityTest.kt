@@ -28,9 +28,8 @@ class TextTrasnslationHistoryActivityTest {
     @Test
     fun listSpeakOpenDeleteAndEmptyState() {
         TestHost.remoteDefaults()
-        // the database object outlives a test in this JVM
+        TestHost.clearDatabase()
         val db = ConversationDataBase.getInstance(TestHost.app as Application)
-        db.openHelper.writableDatabase.execSQL("DELETE FROM TranslationHistory")
         val history = Robolectric.buildActivity(TextTrasnslationHistoryActivity::class.java).setup().get()
         val empty = history.findViewById<View>(R.id.emptyHistoryText)
         TestHost.waitUntil { empty.isShown }

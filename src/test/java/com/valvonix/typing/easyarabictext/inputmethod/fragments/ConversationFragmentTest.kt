@@ -11,36 +11,26 @@ import com.valvonix.typing.easyarabictext.inputmethod.R
 import com.valvonix.typing.easyarabictext.inputmethod.TestHost
 import com.valvonix.typing.easyarabictext.inputmethod.activities.MainActivity
 import com.valvonix.typing.easyarabictext.inputmethod.adapter.ConversationAdapter
-import com.valvonix.typing.easyarabictext.inputmethod.database.database.ConversationDataBase
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.TranslationServer
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationFragmentTest {
-    private val translation = TranslationServer.start()
-
     @After
-    fun stopApp() {
-        translation.stop()
-        stopKoin()
-    }
+    fun stopApp() = stopKoin()
 
     @Test
     fun spokenSentenceIsTranslatedListedFavouritedAndDeleted() {
-        System.setProperty("translation.url", translation.url())
-        Thread { ConversationDataBase.getInstance(TestHost.app as android.app.Application).clearAllTables() }.apply { start(); join() }
-        // the app's remote-config defaults (set asynchronously by its Koin module) stand, as after the splash screen
-        TestHost.waitUntil { GlobalContext.get().get<FirebaseRemoteConfig>().getString(TestHost.app.getString(R.string.remote_topic)).isNotEmpty() }
+        TestHost.standInServers()
+        TestHost.clearDatabase()
+        TestHost.remoteDefaults()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<TabLayout>(R.id.themesTabLayout).getTabAt(1)!!.select()
         TestHost.waitUntil { main.findViewById<View>(R.id.conversationMic).isShown }

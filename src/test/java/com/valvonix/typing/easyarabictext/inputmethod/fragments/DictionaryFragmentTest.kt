@@ -28,13 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.DictionaryServer
-import stubs.TranslationServer
 
 @RunWith(RobolectricTestRunner::class)
 class DictionaryFragmentTest {
-    private val dictionary = DictionaryServer.start()
-    private val translation = TranslationServer.start()
     private lateinit var main: MainActivity
     private val field get() = main.findViewById<EditText>(R.id.dictionaryET)
     private val pages get() = main.findViewById<RecyclerView>(R.id.data_rv)
@@ -42,9 +38,7 @@ class DictionaryFragmentTest {
 
     @Before
     fun openDictionaryTab() {
-        System.setProperty("dictionary.url", dictionary.url())
-        System.setProperty("translation.url", translation.url())
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        TestHost.standInServers()
         TestHost.remoteDefaults()
         val intent = Intent(TestHost.app, MainActivity::class.java).putExtra("fromSplashKb", "fromDictionaryKeyboard")
         main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -52,11 +46,7 @@ class DictionaryFragmentTest {
     }
 
     @After
-    fun stopApp() {
-        dictionary.stop()
-        translation.stop()
-        stopKoin()
-    }
+    fun stopApp() = stopKoin()
 
     private fun page(position: Int) = pages.findViewHolderForAdapterPosition(position)!!.itemView
 
