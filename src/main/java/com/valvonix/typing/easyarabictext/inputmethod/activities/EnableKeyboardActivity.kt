@@ -244,9 +244,10 @@ class EnableKeyboardActivity : BaseActivity() {
     override fun onBackPressed() {
 
         if (fromSplashScreen) {
-            if (checkIfImeIsSelected(this))
+            if (checkIfImeIsSelected(this)) {
                 startActivity(Intent(this, MainActivity::class.java))
-            else
+                finish()
+            } else
                 finishAffinity()
         }
         else

@@ -169,6 +169,7 @@ class FavoriteActivity : BaseActivity() {
 
     override fun onDestroy() {
         tts?.stopSpeaking(true)
+        nativeAd?.destroy()
         super.onDestroy()
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 
 import arabic.utils.keyboard.helper.isInternetAvailable
 import arabic.utils.keyboard.ime.core.Preferences
@@ -20,8 +21,6 @@ import com.valvonix.typing.easyarabictext.inputmethod.utils.setStatusBarGradiant
 import com.valvonix.typing.easyarabictext.inputmethod.utils.showBannerAd
 import com.valvonix.typing.easyarabictext.inputmethod.utils.showInterstitialAd
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -125,11 +124,10 @@ class FontsActivity : BaseActivity() {
     private fun showDialog(){
         LoaderDialog.showDialog(this, isCancel = false, text = "Applying font...", isCanceledOnTouchOutside = true)
         // Keep the loader up for a moment, then hide it and possibly show an interstitial
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // The loader stays up for 3000 ms before it is hidden, so any interstitial appears
-            // only after the dialog is gone.
-            delay(3000)
-            LoaderDialog.hideDialog()
+            // only after the dialog is gone. Leaving the screen sooner hides it and shows no ad.
+            try { delay(3000) } finally { LoaderDialog.hideDialog() }
             if (isInternetAvailable(this@FontsActivity)){
                 if (remoteViewModel.getRemoteConfig(this@FontsActivity).admobInterstitial.value == 1)
                     showInterstitialAd(this@FontsActivity)

@@ -201,6 +201,12 @@ class MainActivity : BaseActivity() {
         exitBottomSheet()
     }
 
+    override fun onDestroy() {
+        // The exit sheet's ad lives as long as this screen.
+        nativeAdd?.destroy()
+        super.onDestroy()
+    }
+
 
 
     private fun exitBottomSheet() {

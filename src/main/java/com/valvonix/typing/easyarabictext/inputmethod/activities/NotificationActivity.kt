@@ -87,10 +87,11 @@ class NotificationActivity : BaseActivity() {
     //Click listeners
     private fun clickListeners() {
         binding.toolbarBack.setOnClickListener {
-           // When opened from the splash screen, going back starts MainActivity instead of
-           // returning to the previous screen.
+           // When opened from the splash screen, going back replaces this screen with
+           // MainActivity instead of returning to the previous screen.
            if (fromSplash){
                startActivity(Intent(this@NotificationActivity,MainActivity::class.java))
+               finish()
            }else{
                // Inside the lambda this calls the base implementation directly, skipping the
                // overridden onBackPressed below.
@@ -119,9 +120,9 @@ class NotificationActivity : BaseActivity() {
             //imagePath holds the downloaded notification image that is shared along with the text.
             val imageFileToShare = File(imagePath)
             // The authority must match a FileProvider declared for this app, and the file must lie
-            // under one of its paths. Any failure here, including no saved image yet, lands in the
-            // catch and no chooser appears.
-            val uri = FileProvider.getUriForFile(
+            // under one of its paths. With no saved image yet (a text-only notification) the text
+            // is shared alone.
+            val uri = if (imagePath.isEmpty()) null else FileProvider.getUriForFile(
                 this@NotificationActivity,
                 "com.google.firebase.provider",
                 imageFileToShare
@@ -134,7 +135,7 @@ class NotificationActivity : BaseActivity() {
             // This shares the stored values, not the trimmed text shown on screen.
             i.putExtra(Intent.EXTRA_SUBJECT, notificationTitleText)
             i.putExtra(Intent.EXTRA_TEXT, notificationBodyText)
-            i.putExtra(Intent.EXTRA_STREAM, uri)
+            if (uri != null) i.putExtra(Intent.EXTRA_STREAM, uri)
             startActivity(Intent.createChooser(i, "Share via"))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -207,6 +208,7 @@ class NotificationActivity : BaseActivity() {
     override fun onBackPressed() {
         if (fromSplash){
             startActivity(Intent(this@NotificationActivity,MainActivity::class.java))
+            finish()
         }else{
             super.onBackPressed()
         }

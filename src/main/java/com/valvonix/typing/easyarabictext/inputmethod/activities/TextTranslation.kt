@@ -304,9 +304,9 @@ class TextTranslation : BaseActivity() {
         CoroutineHelper.ioThenMain( {
             Translation.runTranslation(text,outputCode,inputCode){data->
                 binding.apply {
-                    // History records the field's text at callback time rather than the text
-                    // argument that was sent, so it reflects any edit made while the request ran.
-                    val orignalText = textTranslationET.text.trim().toString()
+                    // History records the text that was sent, so an edit made while the request
+                    // ran does not pair other text with this translation.
+                    val orignalText = text
                     val translationHistory = TranslationHistory(orignalText,data,inputCode,outputCode)
 
                     // Called on every result, but showInterstitial shows an ad only on alternate
@@ -341,9 +341,9 @@ class TextTranslation : BaseActivity() {
      * the drawable "english".
      */
     fun setTranslationFlags(context: Activity, name: String?): Int? {
-        // Lowercasing uses the default locale, so drawable lookups depend on the device language
-        // setting.
-        return if(name==null) null else context.resources.getIdentifier(name.lowercase(Locale.getDefault()),"drawable",context.packageName)
+        // Lowercasing uses the root locale, so drawable lookups do not depend on the device
+        // language setting.
+        return if(name==null) null else context.resources.getIdentifier(name.lowercase(Locale.ROOT),"drawable",context.packageName)
     }
 
     override fun onBackPressed() {

@@ -142,6 +142,7 @@ class TextTrasnslationHistoryActivity : BaseActivity() {
 
     override fun onDestroy() {
         tts?.stopSpeaking(true)
+        nativeAd?.destroy()
         super.onDestroy()
     }
 

@@ -39,8 +39,8 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
     }
 
     /**
-     * Does nothing while an ad is held. A loaded ad is kept until it is dismissed. A failed load
-     * stores nothing, so the next foreground entry tries again.
+     * Does nothing while an ad is held. A loaded ad is kept until it is dismissed or fails to
+     * show. A failed load stores nothing, so the next foreground entry tries again.
      */
     fun fetchAd() {
         if (isAdAvailable()) {
@@ -85,6 +85,10 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    // A failed ad is released like a dismissed one, so a fresh one loads.
+                    appOpenAd = null
+                    adVisible = false
+                    fetchAd()
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -153,7 +157,9 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
     }
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
 
     private fun getAdRequest(): AdRequest {
        val request = AdRequest.Builder()

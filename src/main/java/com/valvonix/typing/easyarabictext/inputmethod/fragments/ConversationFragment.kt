@@ -387,9 +387,9 @@ class ConversationFragment : Fragment() {
                     loadSimpleNative(it, resources.getString(R.string.admob_native_conversation_id)) { ad ->
                         nativeAd = ad
                         conversationAdapter.sendNativeAd(ad)
-                        // Rebuilding the spinners here resets both selections to their default
-                        // positions.
-                        initialization()
+                        // The ad rows already in the list are bound again to show the ad; the
+                        // spinners keep the user's languages.
+                        conversationAdapter.notifyDataSetChanged()
                     }
                 }
             }

@@ -102,9 +102,9 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
 
         dictionaryViewModel.searchedText.observe(viewLifecycleOwner) {
 
-            // LiveData delivers from STARTED onward, but this handler only acts once the view is
-            // RESUMED, so a value that arrives before that is ignored.
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // LiveData delivers from STARTED onward, so a result that arrives while an
+            // interstitial covers the screen is shown when the user returns.
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 // A list (or null) is a lookup result; any other value is treated as an error
                 // message: the spinner is cleared and the value is shown as text.
                 if (it == null || it is List<*>) {
@@ -385,6 +385,8 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
     }
 
     override fun onAttributeClick(position: Int, item: String?) {
+        // The chip already marks this page, so the idle check must count it as handled.
+        oldScrollPosition = position
         binding.dataRv.scrollToPosition(position)
     }
 

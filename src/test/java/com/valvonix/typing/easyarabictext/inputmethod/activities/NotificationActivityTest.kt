@@ -14,6 +14,7 @@ import com.valvonix.typing.easyarabictext.inputmethod.TestHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -41,6 +42,14 @@ class NotificationActivityTest {
         empty.findViewById<View>(R.id.shareNotification).performClick()
         assertEquals("No data to share", ShadowToast.getTextOfLatestToast())
 
+        app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+            .putExtra("title", "Hi").putExtra("body", "Text only"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val textOnly = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        textOnly.findViewById<View>(R.id.shareNotification).performClick()
+        val textShare = shadowOf(textOnly).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Text only", textShare.getStringExtra(Intent.EXTRA_TEXT))
+
         val image = File(app.cacheDir, "push.png")
         image.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
@@ -66,6 +75,9 @@ class NotificationActivityTest {
         assertEquals("content://com.google.firebase.provider/external_files/JPEG_FILE_NAME.jpg",
             share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
 
+        notification.onBackPressed()
+        assertEquals(MainActivity::class.java.name, shadowOf(notification).nextStartedActivity.component!!.className)
+        assertTrue(notification.isFinishing)
         screen.pause().stop()
         assertFalse(app.getSharedPreferences("shareprefrence", Context.MODE_PRIVATE).getBoolean("shownotification", true))
     }

@@ -2,15 +2,18 @@ package com.valvonix.typing.easyarabictext.inputmethod.fragments
 
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import com.google.android.material.tabs.TabLayout
 import com.valvonix.typing.easyarabictext.inputmethod.R
 import com.valvonix.typing.easyarabictext.inputmethod.TestHost
 import com.valvonix.typing.easyarabictext.inputmethod.activities.MainActivity
 import com.valvonix.typing.easyarabictext.inputmethod.adapter.ConversationAdapter
+import com.valvonix.typing.easyarabictext.inputmethod.database.database.ConversationDataBase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,5 +58,15 @@ class ConversationFragmentTest {
         TestHost.offline()
         main.findViewById<View>(R.id.conversationMic).performClick()
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDatabaseFileAtTheDeclaredVersionOpens() {
+        val name = "declared-version.db"
+        Room.databaseBuilder(TestHost.app, ConversationDataBase::class.java, name).build().apply { openHelper.writableDatabase; close() }
+        SQLiteDatabase.openDatabase(TestHost.app.getDatabasePath(name).path, null, SQLiteDatabase.OPEN_READWRITE).apply { version = 3; close() }
+        val reopened = Room.databaseBuilder(TestHost.app, ConversationDataBase::class.java, name).build()
+        assertEquals(3, reopened.openHelper.readableDatabase.version)
+        reopened.close()
     }
 }

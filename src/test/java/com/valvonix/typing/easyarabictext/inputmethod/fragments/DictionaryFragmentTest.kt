@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvonix.typing.easyarabictext.inputmethod.R
 import com.valvonix.typing.easyarabictext.inputmethod.TestHost
 import com.valvonix.typing.easyarabictext.inputmethod.activities.MainActivity
+import com.valvonix.typing.easyarabictext.inputmethod.dictionary.adapter.DictionaryAdapter
 import com.valvonix.typing.easyarabictext.inputmethod.dictionary.adapter.dictionary_partOfpeach_adapter
+import com.valvonix.typing.easyarabictext.inputmethod.dictionary.model.Definitions
+import com.valvonix.typing.easyarabictext.inputmethod.dictionary.model.Meanings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,10 +30,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DictionaryFragmentTest {
+    private lateinit var screen: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private val field get() = main.findViewById<EditText>(R.id.dictionaryET)
     private val pages get() = main.findViewById<RecyclerView>(R.id.data_rv)
@@ -41,7 +46,8 @@ class DictionaryFragmentTest {
         TestHost.standInServers()
         TestHost.remoteDefaults()
         val intent = Intent(TestHost.app, MainActivity::class.java).putExtra("fromSplashKb", "fromDictionaryKeyboard")
-        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        main = screen.get()
         TestHost.waitUntil { main.findViewById<View>(R.id.dictionaryET)?.isShown == true }
     }
 
@@ -72,6 +78,36 @@ class DictionaryFragmentTest {
         // "book" in English, its meanings then shown in Arabic
         TestHost.waitUntil { pages.isShown && pages.getChildAt(0).findViewById<TextView>(R.id.example).text.contains(Regex("[\\u0600-\\u06FF]")) }
         assertEquals(2, chips.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aResultThatArrivesWhileAnAdCoversTheScreenShowsOnReturn() {
+        field.setText("hello")
+        main.findViewById<View>(R.id.dictionarySearch).performClick()
+        screen.pause()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<DictionaryFragment>().single()
+        TestHost.waitUntil { fragment.dictionaryViewModel.searchedText.value != null }
+        screen.resume()
+        assertTrue(pages.isShown)
+    }
+
+    @Test
+    fun aReusedPageShowsOnlyItsOwnMeaning() {
+        main.findViewById<Spinner>(R.id.dictionarySpinner).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun meaning(definition: String, example: String) =
+            Meanings().apply { definationlist = listOf(Definitions().apply { defination = definition; examples = example }) }
+        val adapter = pages.adapter as DictionaryAdapter
+        adapter.datalist = listOf(meaning("hello", ""), meaning("friend", "my friend"))
+        val holder = adapter.onCreateViewHolder(pages, 0)
+        adapter.onBindViewHolder(holder, 0)
+        // scrolled on to the next page before the first page's translations came back
+        adapter.onBindViewHolder(holder, 1)
+        TestHost.waitUntil { holder.binding.definition.text.isNotEmpty() && holder.binding.example.text.isNotEmpty() }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("صديق\n", holder.binding.definition.text.toString())
+        assertEquals(View.VISIBLE, holder.binding.example.visibility)
     }
 
     @Test

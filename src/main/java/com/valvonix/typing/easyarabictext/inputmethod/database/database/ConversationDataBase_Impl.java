@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database class with two tables, `Chat History` and TranslationHistory, at schema version 1.
+ * Room database class with two tables, `Chat History` and TranslationHistory, at schema version 3.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ConversationDataBase_Impl extends ConversationDataBase {
@@ -31,9 +31,9 @@ public final class ConversationDataBase_Impl extends ConversationDataBase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Version 1 is the schema version. The first hash passed at the end of this call must equal
-    // the one written into room_master_table below.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    // Version 3 is the schema version that ConversationDataBase declares. The first hash passed at
+    // the end of this call must equal the one written into room_master_table below.
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         // The table name contains a space, so every statement that names it must quote it with

@@ -91,6 +91,16 @@ class DictionaryAdapter(
             binding.example.text = ""
             binding.leftSyno.text = ""
             binding.rightSyno.text = ""
+            // An empty example or synonym below hides its section, so every bind shows them again.
+            binding.exampleHeading.visibility = View.VISIBLE
+            binding.example.visibility = View.VISIBLE
+            binding.synonymsHeading.visibility = View.VISIBLE
+            binding.leftSyno.visibility = View.VISIBLE
+            binding.rightSyno.visibility = View.VISIBLE
+            // Translations arrive later; one that arrives after the holder is bound again belongs
+            // to the earlier row and is dropped.
+            val bound = Any()
+            binding.root.tag = bound
             // Synonyms alternate between the left and right columns across all definitions
             var isLeftSide = true
             dictionaryMainModel.definationlist?.forEach { binddefinations ->
@@ -101,7 +111,7 @@ class DictionaryAdapter(
                         CoroutineHelper.ioThenMain(
                             block = {
                                 Translation.runTranslation(defination, "ar-SA", "en") {
-                                    binding.definition.append(it + "\n")
+                                    if (binding.root.tag === bound) binding.definition.append(it + "\n")
                                 }
                             }, onResult = { })
                     } else if (DictionaryFragment.selectedLanguage == "English") {
@@ -125,7 +135,7 @@ class DictionaryAdapter(
                                         "ar-SA",
                                         "en"
                                     ) {
-                                        binding.example.append(it + "\n")
+                                        if (binding.root.tag === bound) binding.example.append(it + "\n")
                                     }
                                 }, onResult = { })
                         } else if (DictionaryFragment.selectedLanguage == "English") {
@@ -146,7 +156,7 @@ class DictionaryAdapter(
                                 CoroutineHelper.ioThenMain(
                                     block = {
                                         Translation.runTranslation(synonyms, "ar-SA", "en") {
-                                            binding.leftSyno.append(it + "\n")
+                                            if (binding.root.tag === bound) binding.leftSyno.append(it + "\n")
                                         }
                                     }, onResult = { })
                             } else if (DictionaryFragment.selectedLanguage == "English") {
@@ -158,7 +168,7 @@ class DictionaryAdapter(
                                 CoroutineHelper.ioThenMain(
                                     block = {
                                         Translation.runTranslation(synonyms, "ar-SA", "en") {
-                                            binding.rightSyno.append(it + "\n")
+                                            if (binding.root.tag === bound) binding.rightSyno.append(it + "\n")
                                         }
                                     }, onResult = { })
                             } else if (DictionaryFragment.selectedLanguage == "English") {

@@ -28,8 +28,6 @@ import com.valvonix.typing.easyarabictext.inputmethod.utils.hideKeyboard
 import com.valvonix.typing.easyarabictext.inputmethod.utils.showInterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -198,7 +196,7 @@ class GradientFragment : BaseFragment() {
             gradientEnableLayoutBinding.getThemes.text = "Apply Theme"
         }
         gradientEnableLayoutBinding.close.setOnClickListener {
-            gradientEnableBottomSheetDialog.hide()
+            gradientEnableBottomSheetDialog.dismiss()
         }
 
         // The listener is replaced on every show, so it always acts on the model being previewed.
@@ -209,7 +207,7 @@ class GradientFragment : BaseFragment() {
                     showToast(it, "Theme already applied")
                 }
             } else {
-                CoroutineScope(Dispatchers.Main).launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     gradientEnableLayoutBinding.loadingAnimation.visibility = View.VISIBLE
                     gradientEnableLayoutBinding.getThemes.visibility = View.GONE
                     gradientEnableLayoutBinding.close.visibility = View.INVISIBLE

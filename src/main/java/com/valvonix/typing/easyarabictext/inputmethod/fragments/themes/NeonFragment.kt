@@ -34,8 +34,6 @@ import com.valvonix.typing.easyarabictext.inputmethod.utils.showInterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -237,14 +235,14 @@ class NeonFragment : Fragment() {
         // Both sheets are built once and reused, so these listeners are replaced on each open and
         // capture the current model.
         gradientEnableLayoutBinding.close.setOnClickListener {
-            gradientEnableBottomSheetDialog.hide()
+            gradientEnableBottomSheetDialog.dismiss()
         }
 
         gradientEnableLayoutBinding.getThemes.setOnClickListener {
             if (themeId == model.id.toLong()) {
                 context?.let { it1 -> showToast(it1, "Theme already applied") }
             } else {
-                CoroutineScope(Dispatchers.Main).launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     gradientEnableLayoutBinding.loadingAnimation.visibility = View.VISIBLE
                     gradientEnableLayoutBinding.getThemes.visibility = View.GONE
                     gradientEnableLayoutBinding.close.visibility = View.INVISIBLE
@@ -303,8 +301,8 @@ class NeonFragment : Fragment() {
                         nativeAd = it
                         neonAdapter.sendNativeAd(it)
                         // Run again after the ad loads so the list is resubmitted with the ad row,
-                        // recomputing showAd.
-                        initialization()
+                        // recomputing showAd, while the view still exists.
+                        if (view != null) initialization()
                     }
                 }
             }

@@ -35,8 +35,6 @@ import com.valvonix.typing.easyarabictext.inputmethod.utils.showInterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -188,8 +186,9 @@ class WallpapersFragment : Fragment() {
                         nativeAd = ad
                         wallpapersAdapter.sendNativeAd(ad)
                         // This runs initialization() again once the ad arrives, so the list is
-                        // resubmitted with ad rows and the grid is rebound to the adapter.
-                        initialization()
+                        // resubmitted with ad rows and the grid is rebound to the adapter; a view
+                        // destroyed meanwhile gets its own list when it is made again.
+                        if (view != null) initialization()
                     }
                 }
         }
@@ -243,14 +242,14 @@ class WallpapersFragment : Fragment() {
         else gradientEnableLayoutBinding.getThemes.text = "Apply Theme"
 
         gradientEnableLayoutBinding.close.setOnClickListener {
-            gradientEnableBottomSheetDialog.hide()
+            gradientEnableBottomSheetDialog.dismiss()
         }
 
         gradientEnableLayoutBinding.getThemes.setOnClickListener {
             if (themeId == model.id)
                 context?.let { c -> showToast(c, "Theme already applied") }
             else {
-                CoroutineScope(Dispatchers.Main).launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     gradientEnableLayoutBinding.loadingAnimation.visibility = View.VISIBLE
                     gradientEnableLayoutBinding.getThemes.visibility = View.GONE
                     gradientEnableLayoutBinding.close.visibility = View.INVISIBLE
