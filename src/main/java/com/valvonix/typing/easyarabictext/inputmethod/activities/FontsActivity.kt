@@ -35,7 +35,7 @@ class FontsActivity : BaseActivity() {
      * -1 means no font has been picked on this screen yet.
      */
     private var mSelectedItem = -1
-    private var fontsAdapter = FontsAdapter{ fontsItem, positionnn, enumClass ->  fontAdapterClick(fontsItem, positionnn, enumClass)}
+    private var fontsAdapter = FontsAdapter{ fontsItem, position, enumClass ->  fontAdapterClick(fontsItem, position, enumClass)}
 
     private val keyboardThemesViewModel: KeyboardThemesViewModel by viewModel()
     /**

@@ -48,7 +48,7 @@ class MainActivity : BaseActivity() {
     private var fromKb = ""
 
     var rate = 0f
-    private var nativeAdd: NativeAd? = null
+    private var nativeAd: NativeAd? = null
     var appOpenAd: OpenApp? = null
 
      /**
@@ -91,7 +91,7 @@ class MainActivity : BaseActivity() {
         // An OpenApp is created only once per activity instance, and only when no app-open ad is
         // loaded yet and admob_native_conversation_id is 1.
         if (appOpenAd == null) {
-            if (!ConstKeys.isAppOpenAddLoaded) {
+            if (!ConstKeys.isAppOpenAdLoaded) {
            if (     remoteViewModel.getRemoteConfig(
                        this
                    ).admob_native_conversation_id.value == 1) {
@@ -112,9 +112,9 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initializeViewPager() {
-        var fromKB = intent.getStringExtra("fromSplashKb")
-        if (fromKB != null) {
-            Log.d("checkValue", fromKB)
+        var fromSplashKb = intent.getStringExtra("fromSplashKb")
+        if (fromSplashKb != null) {
+            Log.d("checkValue", fromSplashKb)
         }
         fromKb = (intent.getStringExtra("fromKb") as String?).toString()
         val adapter = ViewPagerAdapter(supportFragmentManager, lifecycle)
@@ -126,10 +126,10 @@ class MainActivity : BaseActivity() {
         // falls through to page 0. Pages 1 and 2 must stay Conversation and Dictionary in the
         // adapter.
         when {
-            fromKB == "fromConversationKeyboard" -> {
+            fromSplashKb == "fromConversationKeyboard" -> {
                 binding.pager.currentItem = 1
             }
-            fromKB == "fromDictionaryKeyboard" -> {
+            fromSplashKb == "fromDictionaryKeyboard" -> {
                 binding.pager.currentItem = 2}
             else -> {
             if (fromKb == "fromConversationKeyboard") {
@@ -203,7 +203,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         // The exit sheet's ad lives as long as this screen.
-        nativeAdd?.destroy()
+        nativeAd?.destroy()
         super.onDestroy()
     }
 
@@ -216,10 +216,10 @@ class MainActivity : BaseActivity() {
                 this
             ).admobNativeIndexId.value == 1
         ) {
-            // nativeAdd stays null until loadBottomSheetNativeAd succeeds. An early back press or
+            // nativeAd stays null until loadBottomSheetNativeAd succeeds. An early back press or
             // a failed load gets the plain exit sheet instead.
-            if (nativeAdd == null) {
-                showRatingDialog()
+            if (nativeAd == null) {
+                showSimpleExitSheet()
             } else {
                 val dialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
                 val exitSheetAdBinding = ExitBottomSheetAdBinding.inflate(layoutInflater)
@@ -227,7 +227,7 @@ class MainActivity : BaseActivity() {
                 nativeAdHelper.setLoadedNativeAd(
                     exitSheetAdBinding.homeNativeAd.adFrameLayout,
                     R.layout.large_native_ad,
-                    nativeAdd!!,
+                    nativeAd!!,
                     exitSheetAdBinding.homeNativeAd.adShimmerLayout
                 )
                 exitSheetAdBinding.cancelBtn.setOnClickListener { dialog.dismiss() }
@@ -240,7 +240,7 @@ class MainActivity : BaseActivity() {
                 dialog.show()
             }
         } else {
-            showRatingDialog()
+            showSimpleExitSheet()
         }
     }
 
@@ -367,10 +367,9 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * This shows the plain exit sheet, not a rating. It cannot be dismissed by tapping outside;
-     * only Cancel or Exit close it.
+     * The plain exit sheet cannot be dismissed by tapping outside; only Cancel or Exit close it.
      */
-    private fun showRatingDialog() {
+    private fun showSimpleExitSheet() {
         val dialog = BottomSheetDialog(this)
         val simpleExitBinding = SimpleExitBottomBinding.inflate(LayoutInflater.from(this))
         simpleExitBinding.cancel.setOnClickListener {
@@ -390,8 +389,8 @@ class MainActivity : BaseActivity() {
         // This uses the same gate as exitBottomSheet and starts in onCreate, so the ad can be
         // ready before the first back press.
         if (isInternetAvailable(this) && remoteViewModel.getRemoteConfig(this).admobNativeIndexId.value == 1) {
-            NativeAdsHelper(this).loadNativeAdss({
-                nativeAdd = it
+            NativeAdsHelper(this).loadNativeAds({
+                nativeAd = it
                 Log.e("LOAD_NATIVE_ADS", "invoke: On LOAD Native Ads")
             }, {
                 Log.e("LOAD_NATIVE_ADS", "invoke: On Error Native Ads$it")

@@ -69,17 +69,17 @@ class SplashScreenActivity : BaseActivity() {
             val ctx=this
             val pref = with(FireBaseBroadcastReceiver) { ctx.getPref() }
             val showNotifications = pref.getBoolean("shownotification", false)
-            val getIntent = getIntent().getStringExtra("fromKeyboard")
+            val fromKeyboard = getIntent().getStringExtra("fromKeyboard")
             var showSplashAd =false
             if (isInternetAvailable(ctx))
                 // The ad path needs both a connection and the remote admobInterstitial value equal
                 // to 1; offline, showSplashAd stays false and navigation is direct.
                 showSplashAd = remoteViewModel.getRemoteConfig(this).admobInterstitial.value==1
-            Log.d("testing","value ; $getIntent")
+            Log.d("testing","value ; $fromKeyboard")
             // Keyboard-origin extras take priority: every matched branch returns, so the
             // notification and keyboard-enable checks run only when "fromKeyboard" is absent or
             // unmatched.
-            when(getIntent){
+            when(fromKeyboard){
                 "fromConversationKeyboard"->{
                     if (showSplashAd) {
                         showInterstitialAds(

@@ -53,7 +53,7 @@ class TextTranslation : BaseActivity() {
     private lateinit var spinnerLeftName: String
     private lateinit var spinnerRightName: String
     private var spinnerRightPosition = 0
-    private var spinnnerLeftPosition = 0
+    private var spinnerLeftPosition = 0
     private var tts: TextToSpeechManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -238,7 +238,7 @@ class TextTranslation : BaseActivity() {
                     // spinner position indexes both.
                     inputCode=leftLanguageCode[position]
                     spinnerLeftName=leftLanguageName.toString()
-                    spinnnerLeftPosition = position
+                    spinnerLeftPosition = position
 
                     setTranslationFlags(this@TextTranslation,binding.translationInputSpinner.selectedItem.toString())?.let { binding.translationInputFlag.setImageResource(it) }
 

@@ -128,26 +128,26 @@ class ConversationAdapter(
         this.nativeAd = nativeAd
     }
 
-    inner class AdsViewHolder(val vad: IncludeSmallNativeAdLayoutsBinding) : RecyclerView.ViewHolder(vad.root) {
+    inner class AdsViewHolder(val adBinding: IncludeSmallNativeAdLayoutsBinding) : RecyclerView.ViewHolder(adBinding.root) {
 
         /**
          * The cast requires the row's context to be a MainActivity. Any other host throws when the
          * holder is created.
          */
-        val myContext = vad.root.context as MainActivity
+        val myContext = adBinding.root.context as MainActivity
 
 
         fun bind() {
 
-            vad.adFrame.visibility = View.VISIBLE
+            adBinding.adFrame.visibility = View.VISIBLE
             // The shimmer starts on every bind. With no ad stored, it stays visible as the
             // placeholder.
-            vad.splashShimmer.startShimmer()
+            adBinding.splashShimmer.startShimmer()
 
             if (nativeAd != null) {
-                NativeAdsHelper(vad.root.context).setLoadedNativeAd(vad.adFrame, R.layout.small_native_ad, nativeAd!!, vad.splashShimmer)
+                NativeAdsHelper(adBinding.root.context).setLoadedNativeAd(adBinding.adFrame, R.layout.small_native_ad, nativeAd!!, adBinding.splashShimmer)
             } else {
-                vad.splashShimmer.visibility = View.VISIBLE
+                adBinding.splashShimmer.visibility = View.VISIBLE
             }
         }
     }

@@ -102,13 +102,13 @@ class FavoriteAdapter(
             // so a recycled holder reports its current item. adapterPosition is passed as is and
             // can be RecyclerView.NO_POSITION (-1).
             itemBinding.favorite.setOnClickListener {
-                conversationModel?.let { it1 -> onItemClicked(it1, adapterPosition, EnumClass.FAVORITE) }
+                conversationModel?.let { item -> onItemClicked(item, adapterPosition, EnumClass.FAVORITE) }
             }
             itemBinding.favSpeak.setOnClickListener {
-                conversationModel?.let { it1 -> onItemClicked(it1, adapterPosition, EnumClass.SPEAK) }
+                conversationModel?.let { item -> onItemClicked(item, adapterPosition, EnumClass.SPEAK) }
             }
             itemBinding.container.setOnClickListener {
-                conversationModel?.let { it1 -> onItemClicked(it1, adapterPosition, EnumClass.ITEMCLICK) }
+                conversationModel?.let { item -> onItemClicked(item, adapterPosition, EnumClass.ITEMCLICK) }
             }
         }
 
@@ -136,30 +136,30 @@ class FavoriteAdapter(
         }
     }
 
-    inner class AdsViewHolder(val vad: IncludeSmallNativeAdLayoutsBinding) :
-        RecyclerView.ViewHolder(vad.getRoot()) {
+    inner class AdsViewHolder(val adBinding: IncludeSmallNativeAdLayoutsBinding) :
+        RecyclerView.ViewHolder(adBinding.root) {
         /**
          * The adapter must be used inside FavoriteActivity, or this cast throws when the holder is
          * created.
          */
-        val myContext: FavoriteActivity = vad.getRoot().getContext() as FavoriteActivity
+        val myContext: FavoriteActivity = adBinding.root.context as FavoriteActivity
         fun bind() {
             // Each bind shows the ad frame and restarts the shimmer, whether or not an ad is
             // loaded.
-            vad.adFrame.visibility = View.VISIBLE
-            vad.splashShimmer.startShimmer()
+            adBinding.adFrame.visibility = View.VISIBLE
+            adBinding.splashShimmer.startShimmer()
             val ad = nativeAd
             if (ad == null) {
                 // No ad loaded yet: keep the shimmer placeholder showing
-                vad.splashShimmer.visibility = View.VISIBLE
+                adBinding.splashShimmer.visibility = View.VISIBLE
             } else {
                 // Every ad row renders the same stored NativeAd, with the shimmer passed along
                 // with the frame.
-                NativeAdsHelper(vad.getRoot().getContext()).setLoadedNativeAd(
-                    vad.adFrame,
+                NativeAdsHelper(adBinding.root.context).setLoadedNativeAd(
+                    adBinding.adFrame,
                     R.layout.small_native_ad,
                     ad,
-                    vad.splashShimmer
+                    adBinding.splashShimmer
                 )
             }
         }

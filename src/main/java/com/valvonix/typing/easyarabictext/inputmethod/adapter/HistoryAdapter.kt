@@ -82,11 +82,11 @@ class HistoryAdapter(
     ) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
-        private var conversationModel: TranslationHistory? = null
+        private var historyItem: TranslationHistory? = null
 
 
         /**
-         * Listeners are set once per holder. They read conversationModel when clicked, so a
+         * Listeners are set once per holder. They read historyItem when clicked, so a
          * recycled holder reports the item it is bound to now. Clicks before the first bind are
          * ignored.
          */
@@ -94,19 +94,19 @@ class HistoryAdapter(
             // The favorite icon acts as the delete button here. bind sets its image to the delete
             // drawable each time.
             itemBinding.favorite.setOnClickListener {
-                conversationModel?.let {
+                historyItem?.let {
                     historyItemClick.invoke(it, EnumClass.DELETE)
                 }
             }
             itemBinding.favSpeak.setOnClickListener {
-                conversationModel?.let {
+                historyItem?.let {
                     historyItemClick.invoke(it, EnumClass.SPEAK)
 
                 }
             }
 
             itemBinding.container.setOnClickListener {
-                conversationModel?.let {
+                historyItem?.let {
                     historyItemClick.invoke(it, EnumClass.ITEMCLICK)
                 }
             }
@@ -114,7 +114,7 @@ class HistoryAdapter(
 
         fun bind(translationHistory: TranslationHistory, position: Int) {
             itemBinding.apply {
-                conversationModel = translationHistory
+                historyItem = translationHistory
                 favorite.setImageResource(R.drawable.delete_green)
                 favInputText.text = translationHistory.inputText
                 favOutPutText.text = translationHistory.outPutText
@@ -124,16 +124,16 @@ class HistoryAdapter(
 
     }
 
-    inner class AdsViewHolder(val vad: IncludeSmallNativeAdLayoutsBinding) :
-        RecyclerView.ViewHolder(vad.root) {
+    inner class AdsViewHolder(val adBinding: IncludeSmallNativeAdLayoutsBinding) :
+        RecyclerView.ViewHolder(adBinding.root) {
         /**
          * This cast assumes the row is inflated inside TextTrasnslationHistoryActivity. Any other
          * host context throws ClassCastException when the holder is created.
          */
-        val myContext: TextTrasnslationHistoryActivity = vad.root.context as TextTrasnslationHistoryActivity
+        val myContext: TextTrasnslationHistoryActivity = adBinding.root.context as TextTrasnslationHistoryActivity
 
         fun bind() {
-            val vd: IncludeSmallNativeAdLayoutsBinding = vad
+            val vd: IncludeSmallNativeAdLayoutsBinding = adBinding
 
             vd.adFrame.visibility = View.VISIBLE
             vd.splashShimmer.startShimmer()
@@ -144,7 +144,7 @@ class HistoryAdapter(
                 vd.splashShimmer.visibility = View.VISIBLE
             } else {
                 val splashNativeAd =
-                    NativeAdsHelper(vad.root.context)
+                    NativeAdsHelper(adBinding.root.context)
                 splashNativeAd.setLoadedNativeAd(
                     vd.adFrame,
                     R.layout.small_native_ad,

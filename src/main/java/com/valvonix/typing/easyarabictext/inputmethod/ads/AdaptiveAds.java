@@ -11,11 +11,11 @@ import com.google.android.gms.ads.AdSize;
  * Works out banner sizes from the display of the given context.
  */
 public class AdaptiveAds {
-    Context contextA;
+    Context context;
 
     public AdaptiveAds(Context context) {
 
-        this.contextA = context;
+        this.context = context;
     }
 
 
@@ -24,7 +24,7 @@ public class AdaptiveAds {
      * 1080 px at density 3.0 gives 360 dp. The int cast truncates any fraction.
      */
     public AdSize getAdSize() {
-        WindowManager windowManager = (WindowManager) contextA.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -34,6 +34,6 @@ public class AdaptiveAds {
         float adWidthPixels = outMetrics.widthPixels;
 
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(contextA, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 }

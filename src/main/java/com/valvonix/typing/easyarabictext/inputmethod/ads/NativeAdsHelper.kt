@@ -34,7 +34,7 @@ class NativeAdsHelper(private val context: Context) {
     ) {
         shimmerLayout.visibility = View.VISIBLE
         shimmerLayout.startShimmer()
-        loadNativeAdss(adId, { nativeAd ->
+        loadNativeAds(adId, { nativeAd ->
             setLoadedNativeAd(frameLayout, layoutId, nativeAd, shimmerLayout)
         }, {
             shimmerLayout.stopShimmer()
@@ -61,11 +61,11 @@ class NativeAdsHelper(private val context: Context) {
     }
 
     /** Loads an ad of the index unit; onErrorNativeAds gets the failure message. */
-    fun loadNativeAdss(onLoadNativeAds: (NativeAd) -> Unit, onErrorNativeAds: (String) -> Unit) {
-        loadNativeAdss(context.getString(R.string.admob_native_index_id), onLoadNativeAds, onErrorNativeAds)
+    fun loadNativeAds(onLoadNativeAds: (NativeAd) -> Unit, onErrorNativeAds: (String) -> Unit) {
+        loadNativeAds(context.getString(R.string.admob_native_index_id), onLoadNativeAds, onErrorNativeAds)
     }
 
-    fun loadNativeAdss(
+    fun loadNativeAds(
         adId: String,
         onLoadNativeAds: (NativeAd) -> Unit,
         onErrorNativeAds: (String) -> Unit = {}

@@ -50,7 +50,7 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
         val loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(ad: AppOpenAd) {
                 appOpenAd = ad
-                ConstKeys.isAppOpenAddLoaded = true
+                ConstKeys.isAppOpenAdLoaded = true
                 super.onAdLoaded(ad)
             }
 

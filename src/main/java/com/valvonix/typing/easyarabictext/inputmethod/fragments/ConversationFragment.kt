@@ -48,7 +48,7 @@ class ConversationFragment : Fragment() {
     private var spinnerLeftName: String? = null
     private var spinnerRightName: String? = null
     private var spinnerRightPosition = 0
-    private var spinnnerLeftPosition = 0
+    private var spinnerLeftPosition = 0
     private var tts: TextToSpeechManager? = null
     private val remoteViewModel: RemoteViewModel by viewModel()
     private var isFav = true
@@ -173,7 +173,7 @@ class ConversationFragment : Fragment() {
                     parent.getItemAtPosition(pos)
                     inputCode = languageCode[pos]
                     spinnerLeftName = spinnerList.toString()
-                    spinnnerLeftPosition = pos
+                    spinnerLeftPosition = pos
                 }
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }

@@ -28,7 +28,7 @@ import com.valvonix.typing.easyarabictext.inputmethod.R
 import com.valvonix.typing.easyarabictext.inputmethod.ads.NativeAdsHelper
 import com.valvonix.typing.easyarabictext.inputmethod.databinding.FragmentDictionaryBinding
 import com.valvonix.typing.easyarabictext.inputmethod.dictionary.adapter.DictionaryAdapter
-import com.valvonix.typing.easyarabictext.inputmethod.dictionary.adapter.dictionary_partOfpeach_adapter
+import com.valvonix.typing.easyarabictext.inputmethod.dictionary.adapter.PartOfSpeechAdapter
 import com.valvonix.typing.easyarabictext.inputmethod.dictionary.constant.changePosition
 import com.valvonix.typing.easyarabictext.inputmethod.dictionary.interfaces.AttributesInterface
 import com.valvonix.typing.easyarabictext.inputmethod.dictionary.model.DictionaryMainModel
@@ -49,7 +49,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
 
     private lateinit var binding: FragmentDictionaryBinding
     private var dictionaryAdapter: DictionaryAdapter? = null
-    private var partOfSpeachAdapter: dictionary_partOfpeach_adapter? = null
+    private var partOfSpeechAdapter: PartOfSpeechAdapter? = null
     /**
      * Starts at 0 because the first page is already the selected chip when results load.
      */
@@ -130,14 +130,14 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
         )
         binding.dataRv.adapter = dictionaryAdapter
 
-        partOfSpeachAdapter = context?.let { dictionary_partOfpeach_adapter(0, it, this) }
+        partOfSpeechAdapter = context?.let { PartOfSpeechAdapter(0, it, this) }
         binding.dotsRv.layoutManager = LinearLayoutManager(
             binding.dotsRv.context, LinearLayoutManager.HORIZONTAL, false
         )
 
         binding.recyclerViewAttributes.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerViewAttributes.adapter = partOfSpeachAdapter
+        binding.recyclerViewAttributes.adapter = partOfSpeechAdapter
 
 
         // Read once when the view is built; the text watcher below keeps this value even if the
@@ -183,8 +183,8 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
                                 if (it != oldScrollPosition && actionExecuted.not()) {
                                     actionExecuted = true
                                     oldScrollPosition = it
-                                    partOfSpeachAdapter?.row_index = it
-                                    partOfSpeachAdapter?.notifyDataSetChanged()
+                                    partOfSpeechAdapter?.row_index = it
+                                    partOfSpeechAdapter?.notifyDataSetChanged()
                                 }
                             }
                         }
@@ -351,8 +351,8 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
     private var resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val clipData = result.data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-                val text = clipData!![0]
+                val results = result.data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+                val text = results!![0]
                 // A voice result counts toward the interstitial just like a button search.
                 showInterstitial()
                 // Only the first space-separated word is kept, since the field is searched as a
@@ -414,7 +414,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
         // Only the first entry's meanings are shown, and both adapters get the same list, so a
         // page index in dataRv matches a chip index in recyclerViewAttributes.
         dictionaryAdapter?.datalist = it[0]?.meanings?.filterNotNull()
-        partOfSpeachAdapter?.datalist = it[0]?.meanings?.filterNotNull()
+        partOfSpeechAdapter?.datalist = it[0]?.meanings?.filterNotNull()
     }
 
     private fun translateIntoEnglish() {
@@ -482,15 +482,15 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
      * Starts at 1 so the first qualifying search shows an ad: 1→2 shows and resets to 0, then 0→1
      * skips and 1→2 shows, i.e. every second search after the first.
      */
-    private var adcounter = 1
+    private var adCounter = 1
     private fun showInterstitial() {
         if (context?.let { isInternetAvailable(it) } == true) {
             if (remoteViewModel.getRemoteConfig(requireContext()).admobInterstitial.value == 1) {
-                adcounter++
-                if (adcounter == 2) {
+                adCounter++
+                if (adCounter == 2) {
                     activity?.let { act -> showInterstitialAd(act) }
 
-                    adcounter = 0
+                    adCounter = 0
                 }
 
             }

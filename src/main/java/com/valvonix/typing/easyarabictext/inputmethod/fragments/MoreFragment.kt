@@ -28,7 +28,7 @@ class MoreFragment : BaseFragment() {
     /**
      * Starts at 1 so the first counted tap reaches 2; a recreated fragment starts the count over.
      */
-    private var adcounter = 1
+    private var adCounter = 1
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -111,13 +111,13 @@ class MoreFragment : BaseFragment() {
 
     // Shows an interstitial on every other tap, starting with the first one.
     private fun showInterstitial() {
-        adcounter += 1
-        if (adcounter == 2) {
+        adCounter += 1
+        if (adCounter == 2) {
             // With no activity the ad is skipped, but the counter still resets to 0.
             if (activity != null) {
                 showInterstitialAd(requireActivity())
             }
-            adcounter = 0
+            adCounter = 0
         }
     }
 

@@ -49,5 +49,5 @@ fun showBannerAd(activity: Activity, container: View, adView: FrameLayout) {
 
 /** Loads a native ad of unit adId; onLoaded runs only when one arrives. */
 fun loadSimpleNative(context: Context, adId: String, onLoaded: (NativeAd) -> Unit) {
-    NativeAdsHelper(context).loadNativeAdss(adId, onLoaded)
+    NativeAdsHelper(context).loadNativeAds(adId, onLoaded)
 }

@@ -5,5 +5,5 @@ object ConstKeys {
     /**
      * Held only in memory, so it resets to false when the process restarts.
      */
-    var isAppOpenAddLoaded = false
+    var isAppOpenAdLoaded = false
 }

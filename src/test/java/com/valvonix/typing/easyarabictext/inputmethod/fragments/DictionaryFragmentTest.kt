@@ -17,7 +17,7 @@ import com.valvonix.typing.easyarabictext.inputmethod.R
 import com.valvonix.typing.easyarabictext.inputmethod.TestHost
 import com.valvonix.typing.easyarabictext.inputmethod.activities.MainActivity
 import com.valvonix.typing.easyarabictext.inputmethod.dictionary.adapter.DictionaryAdapter
-import com.valvonix.typing.easyarabictext.inputmethod.dictionary.adapter.dictionary_partOfpeach_adapter
+import com.valvonix.typing.easyarabictext.inputmethod.dictionary.adapter.PartOfSpeechAdapter
 import com.valvonix.typing.easyarabictext.inputmethod.dictionary.model.Definitions
 import com.valvonix.typing.easyarabictext.inputmethod.dictionary.model.Meanings
 import org.junit.After
@@ -66,7 +66,7 @@ class DictionaryFragmentTest {
         chips.getChildAt(2).findViewById<View>(R.id.txtVewItems).performClick()
         TestHost.waitUntil { (pages.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 2 }
         pages.smoothScrollToPosition(1)
-        TestHost.waitUntil { (chips.adapter as dictionary_partOfpeach_adapter).row_index == 1 }
+        TestHost.waitUntil { (chips.adapter as PartOfSpeechAdapter).row_index == 1 }
         page(1).findViewById<View>(R.id.copyDic).performClick()
         val clipboard = TestHost.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("To say hello; to greet with a hello.", clipboard.primaryClip!!.getItemAt(0).text.toString().trim())

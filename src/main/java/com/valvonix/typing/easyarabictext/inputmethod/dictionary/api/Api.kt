@@ -21,7 +21,7 @@ object Api {
      */
     fun getInstance(): ApiInterface {
         return apiInterface ?: synchronized(this) {
-            apiInterface ?: x().also {
+            apiInterface ?: createApiInterface().also {
                 apiInterface = it
             }
         }
@@ -30,7 +30,7 @@ object Api {
     /**
      * Connect, read and write each time out after 15 seconds.
      */
-    private fun x(): ApiInterface {
+    private fun createApiInterface(): ApiInterface {
         return Retrofit.Builder()
             .baseUrl(baseURL)
             .addConverterFactory(GsonConverterFactory.create())

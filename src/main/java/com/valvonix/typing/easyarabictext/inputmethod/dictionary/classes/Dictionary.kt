@@ -22,8 +22,8 @@ object Dictionary : ApiResultInterface {
         returningResponse: ReturningResponse,
     ) {
         val w = "/$word"
-        var botProfile = Api.getInstance().fetching("${Constant.url}$lang${w}")
-        botProfile?.enqueue(ApiCall.response(this))
+        var call = Api.getInstance().fetching("${Constant.url}$lang${w}")
+        call?.enqueue(ApiCall.response(this))
         // onSuccess and onFail read this field, so it must be set before any callback runs.
         this.returningResponse = returningResponse
     }

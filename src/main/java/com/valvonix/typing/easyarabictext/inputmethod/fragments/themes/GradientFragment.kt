@@ -35,10 +35,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class GradientFragment : BaseFragment() {
     private lateinit var binding: FragmentGradientBinding
     internal val keyboardThemesViewModel: KeyboardThemesViewModel by sharedViewModel()
-    private lateinit var gradientBottomSheetDialog: BottomSheetDialog
-    private lateinit var gradientLayoutBinding: CheckEnableKeyboardLayoutBinding
-    internal lateinit var gradientEnableBottomSheetDialog: BottomSheetDialog
-    internal lateinit var gradientEnableLayoutBinding: SelectKeyboardThemeLayoutBinding
+    private lateinit var enableKeyboardSheet: BottomSheetDialog
+    private lateinit var enableKeyboardSheetBinding: CheckEnableKeyboardLayoutBinding
+    internal lateinit var applyThemeSheet: BottomSheetDialog
+    internal lateinit var applyThemeSheetBinding: SelectKeyboardThemeLayoutBinding
 
     private var gradientThemesAdapter: GradientThemesAdapter = GradientThemesAdapter { themeModel, enumClass ->
         gradientThemesAdapterClick(themeModel, enumClass)
@@ -47,7 +47,7 @@ class GradientFragment : BaseFragment() {
     private var adCounter = 0
     private var nativeAd: NativeAd? = null
     internal var pref = Preferences.default()
-    private var nativeAds: NativeAd? = null
+    private var sheetNativeAd: NativeAd? = null
 
 
     override fun onCreateView(
@@ -65,8 +65,8 @@ class GradientFragment : BaseFragment() {
         initialization()
         // Both dialogs must exist before any click or loadBottomSheetNativeAd runs, because those
         // use the lateinit bindings, including the else branch that hides the ad container.
-        showBottomSheet()
-        showEnableBottomSheet()
+        createEnableKeyboardSheet()
+        createApplyThemeSheet()
         loadNativeAd()
         loadBottomSheetNativeAd()
 
@@ -135,9 +135,9 @@ class GradientFragment : BaseFragment() {
                 // If this IME is not the selected one, the enable-keyboard sheet opens instead of
                 // the preview.
                 if (context?.let { checkIfImeIsSelected(it) } == true) {
-                    handleEnableBottomSheetClicks(themeModel)
+                    showApplyThemeSheet(themeModel)
                 } else {
-                    handleBottomSheetClicks()
+                    showEnableKeyboardSheet()
                 }
             }
 
@@ -148,37 +148,37 @@ class GradientFragment : BaseFragment() {
     }
 
 
-    private fun handleEnableBottomSheetClicks(model: ThemeModel) {
-        gradientEnableBottomSheetDialog.show()
+    private fun showApplyThemeSheet(model: ThemeModel) {
+        applyThemeSheet.show()
         // The sheet cannot be cancelled, so it closes only through close or after an apply. Close
         // is made invisible while applying, so the 3-second wait cannot be cut short.
-        gradientEnableBottomSheetDialog.setCancelable(false)
-        gradientEnableLayoutBinding.close.visibility = View.VISIBLE
+        applyThemeSheet.setCancelable(false)
+        applyThemeSheetBinding.close.visibility = View.VISIBLE
 
         // The sheet ad is bound only once loadBottomSheetNativeAd has stored one. Until then, the
         // ad area keeps its current state.
-        if(nativeAds != null){
+        if(sheetNativeAd != null){
             context?.let { ctx ->
                 if (context?.let { isInternetAvailable(it) } == true &&
                     remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
                     val nativeAdUtil = NativeAdsHelper(ctx)
-                    val frameLayout = gradientEnableLayoutBinding.smallAdLayout.frameLayoutSmall
+                    val frameLayout = applyThemeSheetBinding.smallAdLayout.frameLayoutSmall
                     nativeAdUtil.setLoadedNativeAd(
                         frameLayout,
                         R.layout.small_native_ad_layout,
-                        nativeAds!!,
-                        gradientEnableLayoutBinding.smallAdLayout.shimmerContainerSmall)
+                        sheetNativeAd!!,
+                        applyThemeSheetBinding.smallAdLayout.shimmerContainerSmall)
                 } else {
-                    gradientEnableLayoutBinding.smallAdLayout.adContainer.visibility = View.GONE
-                    gradientEnableLayoutBinding.smallAdLayout.shimmerContainerSmall.visibility = View.GONE
+                    applyThemeSheetBinding.smallAdLayout.adContainer.visibility = View.GONE
+                    applyThemeSheetBinding.smallAdLayout.shimmerContainerSmall.visibility = View.GONE
                 }
             }
         }
 
         if (model.id == 100.toLong()) {
-            gradientEnableLayoutBinding.kbKeys.visibility = View.GONE
+            applyThemeSheetBinding.kbKeys.visibility = View.GONE
         } else {
-            gradientEnableLayoutBinding.kbKeys.visibility = View.VISIBLE
+            applyThemeSheetBinding.kbKeys.visibility = View.VISIBLE
         }
 
         // getIdentifier returns 0 when no drawable matches model.img. imageId is null only when
@@ -186,21 +186,21 @@ class GradientFragment : BaseFragment() {
         val imageId =
             context?.resources?.getIdentifier(model.img, "drawable", context?.packageName)
         imageId?.let {
-            gradientEnableLayoutBinding.backgroundImg.setImageResource(it)
+            applyThemeSheetBinding.backgroundImg.setImageResource(it)
         }
 
 
         if (themeId == model.id){
-            gradientEnableLayoutBinding.getThemes.text = "Applied"
+            applyThemeSheetBinding.getThemes.text = "Applied"
         } else{
-            gradientEnableLayoutBinding.getThemes.text = "Apply Theme"
+            applyThemeSheetBinding.getThemes.text = "Apply Theme"
         }
-        gradientEnableLayoutBinding.close.setOnClickListener {
-            gradientEnableBottomSheetDialog.dismiss()
+        applyThemeSheetBinding.close.setOnClickListener {
+            applyThemeSheet.dismiss()
         }
 
         // The listener is replaced on every show, so it always acts on the model being previewed.
-        gradientEnableLayoutBinding.getThemes.setOnClickListener {
+        applyThemeSheetBinding.getThemes.setOnClickListener {
 
             if (themeId == model.id){
                 context?.let {
@@ -208,9 +208,9 @@ class GradientFragment : BaseFragment() {
                 }
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    gradientEnableLayoutBinding.loadingAnimation.visibility = View.VISIBLE
-                    gradientEnableLayoutBinding.getThemes.visibility = View.GONE
-                    gradientEnableLayoutBinding.close.visibility = View.INVISIBLE
+                    applyThemeSheetBinding.loadingAnimation.visibility = View.VISIBLE
+                    applyThemeSheetBinding.getThemes.visibility = View.GONE
+                    applyThemeSheetBinding.close.visibility = View.INVISIBLE
 
                     // The prefix and jsonName are joined with no separator, so any path separator
                     // must come from jsonName.
@@ -234,9 +234,9 @@ class GradientFragment : BaseFragment() {
                     // A fixed 3-second pause keeps the loading animation on screen before the
                     // sheet is dismissed.
                     delay(3000)
-                    gradientEnableLayoutBinding.loadingAnimation.visibility = View.GONE
-                    gradientEnableLayoutBinding.getThemes.visibility = View.VISIBLE
-                    gradientEnableBottomSheetDialog.dismiss()
+                    applyThemeSheetBinding.loadingAnimation.visibility = View.GONE
+                    applyThemeSheetBinding.getThemes.visibility = View.VISIBLE
+                    applyThemeSheet.dismiss()
 
                     // The interstitial is shown only after the sheet is dismissed, and only when
                     // online and admobInterstitial is 1.
@@ -274,10 +274,10 @@ class GradientFragment : BaseFragment() {
         context?.let {
             if (context?.let { isInternetAvailable(it) } == true) {
                 if (remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
-                    NativeAdsHelper(it).loadNativeAdss(
+                    NativeAdsHelper(it).loadNativeAds(
                         resources.getString(R.string.admob_native_index_id),
-                        { ads ->
-                            nativeAd = ads
+                        { ad ->
+                            nativeAd = ad
                             nativeAd?.let {
                                 gradientThemesAdapter.sendNativeAd(it)
                             }
@@ -292,26 +292,26 @@ class GradientFragment : BaseFragment() {
 
     }
 
-    private fun showBottomSheet() {
-        gradientBottomSheetDialog =
+    private fun createEnableKeyboardSheet() {
+        enableKeyboardSheet =
             BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
-        gradientLayoutBinding = CheckEnableKeyboardLayoutBinding.inflate(layoutInflater)
-        gradientBottomSheetDialog.setContentView(gradientLayoutBinding.root)
+        enableKeyboardSheetBinding = CheckEnableKeyboardLayoutBinding.inflate(layoutInflater)
+        enableKeyboardSheet.setContentView(enableKeyboardSheetBinding.root)
     }
-    private fun showEnableBottomSheet() {
-        gradientEnableBottomSheetDialog =
+    private fun createApplyThemeSheet() {
+        applyThemeSheet =
             BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
-        gradientEnableLayoutBinding = SelectKeyboardThemeLayoutBinding.inflate(layoutInflater)
-        gradientEnableBottomSheetDialog.setContentView(gradientEnableLayoutBinding.root)
+        applyThemeSheetBinding = SelectKeyboardThemeLayoutBinding.inflate(layoutInflater)
+        applyThemeSheet.setContentView(applyThemeSheetBinding.root)
     }
 
-    private fun handleBottomSheetClicks() {
-        gradientBottomSheetDialog.show()
-        gradientLayoutBinding.cancelBtn.setOnClickListener {
-            gradientBottomSheetDialog.dismiss()
+    private fun showEnableKeyboardSheet() {
+        enableKeyboardSheet.show()
+        enableKeyboardSheetBinding.cancelBtn.setOnClickListener {
+            enableKeyboardSheet.dismiss()
         }
-        gradientLayoutBinding.enableBtn.setOnClickListener {
-            gradientBottomSheetDialog.dismiss()
+        enableKeyboardSheetBinding.enableBtn.setOnClickListener {
+            enableKeyboardSheet.dismiss()
             val action = Intent(context, EnableKeyboardActivity::class.java)
             action.putExtra("fromThemes", true)
             startActivity(action)
@@ -325,16 +325,16 @@ class GradientFragment : BaseFragment() {
         context?.let {
             if (context?.let { isInternetAvailable(it) } == true &&
                 remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
-                NativeAdsHelper(it).loadNativeAdss(
-                    { ads ->
-                        nativeAds = ads
+                NativeAdsHelper(it).loadNativeAds(
+                    { ad ->
+                        sheetNativeAd = ad
                         Log.e("LOAD_NATIVE_ADS", "invoke: On LOAD Native Ads")
                     },
                     {
                         Log.e("LOAD_NATIVE_ADS", "invoke: On Error Native Ads"+it)
                     })
             } else {
-                gradientEnableLayoutBinding.smallAdLayout.adContainer.visibility = View.GONE
+                applyThemeSheetBinding.smallAdLayout.adContainer.visibility = View.GONE
             }
         }
     }

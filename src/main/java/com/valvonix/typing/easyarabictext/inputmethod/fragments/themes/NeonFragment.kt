@@ -42,16 +42,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NeonFragment : Fragment() {
 
     private lateinit var binding: FragmentNeonBinding
-    private lateinit var gradientBottomSheetDialog: BottomSheetDialog
-    internal lateinit var gradientEnableBottomSheetDialog: BottomSheetDialog
+    private lateinit var enableKeyboardSheet: BottomSheetDialog
+    internal lateinit var applyThemeSheet: BottomSheetDialog
 
     private var nativeAd: NativeAd? = null
     private var adCounter = 0
-    private var nativeAds: NativeAd? = null
+    private var sheetNativeAd: NativeAd? = null
 
     internal val remoteViewModel: RemoteViewModel by viewModel()
-    private lateinit var gradientLayoutBinding: CheckEnableKeyboardLayoutBinding
-    internal lateinit var gradientEnableLayoutBinding: SelectKeyboardThemeLayoutBinding
+    private lateinit var enableKeyboardSheetBinding: CheckEnableKeyboardLayoutBinding
+    internal lateinit var applyThemeSheetBinding: SelectKeyboardThemeLayoutBinding
     internal val keyboardThemesViewModel: KeyboardThemesViewModel by sharedViewModel()
     internal var pref: Preferences = Preferences.default()
     private var themeId = 0L
@@ -74,10 +74,10 @@ class NeonFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initialization()
-        showBottomSheet()
+        createEnableKeyboardSheet()
         // Must run before loadBottomSheetNativeAd, whose else branch writes to
-        // gradientEnableLayoutBinding; calling it later would hit an uninitialized lateinit.
-        showEnableBottomSheet()
+        // applyThemeSheetBinding; calling it later would hit an uninitialized lateinit.
+        createApplyThemeSheet()
         loadNativeAd()
         loadBottomSheetNativeAd()
     }
@@ -98,19 +98,19 @@ class NeonFragment : Fragment() {
             keyboardThemesViewModel.neonLiveData.observe(
                 viewLifecycleOwner
             ) {
-                var listt = it.toMutableList()
-                if (listt.isNotEmpty()) {
+                var list = it.toMutableList()
+                if (list.isNotEmpty()) {
                     // The range is fixed up front, so the inserted ad item does not extend the loop
-                    for (i in 0..listt.size - 1) {
+                    for (i in 0..list.size - 1) {
                         // The ad goes in at position 2 only when the list has at least three
                         // themes; shorter lists are submitted unchanged.
                         if (i == 2 && showAd) {
                             // For i == 2 the id is 6564.
-                            listt.add(i, ThemeModel(id = 6562L + i, isAd = true))
+                            list.add(i, ThemeModel(id = 6562L + i, isAd = true))
                         }
                     }
                 }
-                neonAdapter.submitList(listt)
+                neonAdapter.submitList(list)
             }
         }
 
@@ -137,29 +137,29 @@ class NeonFragment : Fragment() {
         keyboardThemesViewModel.toggleNeonThemeStatus(themeId, true)
     }
 
-    private fun showBottomSheet() {
-        gradientBottomSheetDialog =
+    private fun createEnableKeyboardSheet() {
+        enableKeyboardSheet =
             BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
-        gradientLayoutBinding = CheckEnableKeyboardLayoutBinding.inflate(layoutInflater)
-        gradientBottomSheetDialog.setContentView(gradientLayoutBinding.root)
+        enableKeyboardSheetBinding = CheckEnableKeyboardLayoutBinding.inflate(layoutInflater)
+        enableKeyboardSheet.setContentView(enableKeyboardSheetBinding.root)
     }
 
-    private fun showEnableBottomSheet() {
-        gradientEnableBottomSheetDialog =
+    private fun createApplyThemeSheet() {
+        applyThemeSheet =
             BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
-        gradientEnableLayoutBinding = SelectKeyboardThemeLayoutBinding.inflate(layoutInflater)
-        gradientEnableBottomSheetDialog.setContentView(gradientEnableLayoutBinding.root)
+        applyThemeSheetBinding = SelectKeyboardThemeLayoutBinding.inflate(layoutInflater)
+        applyThemeSheet.setContentView(applyThemeSheetBinding.root)
     }
 
-    private fun handleBottomSheetClicks() {
-        gradientBottomSheetDialog.show()
+    private fun showEnableKeyboardSheet() {
+        enableKeyboardSheet.show()
 
-        gradientLayoutBinding.cancelBtn.setOnClickListener {
-            gradientBottomSheetDialog.dismiss()
+        enableKeyboardSheetBinding.cancelBtn.setOnClickListener {
+            enableKeyboardSheet.dismiss()
         }
 
-        gradientLayoutBinding.enableBtn.setOnClickListener {
-            gradientBottomSheetDialog.dismiss()
+        enableKeyboardSheetBinding.enableBtn.setOnClickListener {
+            enableKeyboardSheet.dismiss()
             val intent = Intent(context, EnableKeyboardActivity::class.java)
             intent.putExtra("fromThemes", true)
             startActivity(intent)
@@ -177,9 +177,9 @@ class NeonFragment : Fragment() {
                 // With the keyboard selected, the theme preview sheet opens; otherwise the sheet
                 // prompting the user to enable the keyboard opens.
                 if (context?.let { checkIfImeIsSelected(it) } == true) {
-                    handleEnableBottomSheetClicks(model)
+                    showApplyThemeSheet(model)
                 } else {
-                    handleBottomSheetClicks()
+                    showEnableKeyboardSheet()
                 }
             }
 
@@ -188,15 +188,15 @@ class NeonFragment : Fragment() {
     }
 
 
-    private fun handleEnableBottomSheetClicks(model: ThemeModel) {
-        gradientEnableBottomSheetDialog.show()
+    private fun showApplyThemeSheet(model: ThemeModel) {
+        applyThemeSheet.show()
         // The sheet then closes only through the close or apply buttons.
-        gradientEnableBottomSheetDialog.setCancelable(false)
-        gradientEnableLayoutBinding.kbKeys.visibility = View.GONE
-        gradientEnableLayoutBinding.close.visibility = View.VISIBLE
+        applyThemeSheet.setCancelable(false)
+        applyThemeSheetBinding.kbKeys.visibility = View.GONE
+        applyThemeSheetBinding.close.visibility = View.VISIBLE
         // Nothing is shown if the bottom-sheet ad has not finished loading; the ad views keep
         // their previous state.
-        nativeAds?.let { nativeAds ->
+        sheetNativeAd?.let { sheetNativeAd ->
             context?.let { context ->
                 if (
                     context.let { isInternetAvailable(it) } && remoteViewModel.getRemoteConfig(
@@ -204,14 +204,14 @@ class NeonFragment : Fragment() {
                     ).admobNativeIndexId.value == 1
                 ) {
                     NativeAdsHelper(context).setLoadedNativeAd(
-                        gradientEnableLayoutBinding.smallAdLayout.frameLayoutSmall,
+                        applyThemeSheetBinding.smallAdLayout.frameLayoutSmall,
                         R.layout.small_native_ad_layout,
-                        nativeAds,
-                        gradientEnableLayoutBinding.smallAdLayout.shimmerContainerSmall
+                        sheetNativeAd,
+                        applyThemeSheetBinding.smallAdLayout.shimmerContainerSmall
                     )
                 } else {
-                    gradientEnableLayoutBinding.smallAdLayout.adContainer.visibility = View.GONE
-                    gradientEnableLayoutBinding.smallAdLayout.shimmerContainerSmall.visibility =
+                    applyThemeSheetBinding.smallAdLayout.adContainer.visibility = View.GONE
+                    applyThemeSheetBinding.smallAdLayout.shimmerContainerSmall.visibility =
                         View.GONE
                 }
             }
@@ -222,30 +222,30 @@ class NeonFragment : Fragment() {
             context?.resources?.getIdentifier(model.img, "drawable", context?.packageName)
 
         resourceId?.let {
-            gradientEnableLayoutBinding.backgroundImg.setImageResource(it)
+            applyThemeSheetBinding.backgroundImg.setImageResource(it)
         }
 
         if (themeId == model.id.toLong()) {
-            gradientEnableLayoutBinding.getThemes.text = "Applied"
+            applyThemeSheetBinding.getThemes.text = "Applied"
         } else {
-            gradientEnableLayoutBinding.getThemes.text = "Apply Theme"
+            applyThemeSheetBinding.getThemes.text = "Apply Theme"
         }
 
 
         // Both sheets are built once and reused, so these listeners are replaced on each open and
         // capture the current model.
-        gradientEnableLayoutBinding.close.setOnClickListener {
-            gradientEnableBottomSheetDialog.dismiss()
+        applyThemeSheetBinding.close.setOnClickListener {
+            applyThemeSheet.dismiss()
         }
 
-        gradientEnableLayoutBinding.getThemes.setOnClickListener {
+        applyThemeSheetBinding.getThemes.setOnClickListener {
             if (themeId == model.id.toLong()) {
                 context?.let { it1 -> showToast(it1, "Theme already applied") }
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    gradientEnableLayoutBinding.loadingAnimation.visibility = View.VISIBLE
-                    gradientEnableLayoutBinding.getThemes.visibility = View.GONE
-                    gradientEnableLayoutBinding.close.visibility = View.INVISIBLE
+                    applyThemeSheetBinding.loadingAnimation.visibility = View.VISIBLE
+                    applyThemeSheetBinding.getThemes.visibility = View.GONE
+                    applyThemeSheetBinding.close.visibility = View.INVISIBLE
                     // No separator is inserted between the prefix and jsonName.
                     pref.theme.dayThemeRef = "assets:ime/theme" + model.jsonName
                     Log.d("**name", model.jsonName)
@@ -262,9 +262,9 @@ class NeonFragment : Fragment() {
                     // Keeps the loading animation visible for 3 seconds before the sheet closes
                     // and any interstitial is shown.
                     kotlinx.coroutines.delay(3000)
-                    gradientEnableLayoutBinding.loadingAnimation.visibility = View.GONE
-                    gradientEnableLayoutBinding.getThemes.visibility = View.VISIBLE
-                    gradientEnableBottomSheetDialog.dismiss()
+                    applyThemeSheetBinding.loadingAnimation.visibility = View.GONE
+                    applyThemeSheetBinding.getThemes.visibility = View.VISIBLE
+                    applyThemeSheet.dismiss()
                     context?.let { it1 ->
                         if (
                             it1.let { isInternetAvailable(it) } && remoteViewModel.getRemoteConfig(
@@ -323,8 +323,8 @@ class NeonFragment : Fragment() {
                 ).admobNativeIndexId.value == 1
             ) {
                 // Preloaded here so the theme preview sheet can show the ad as soon as it opens.
-                NativeAdsHelper(context).loadNativeAdss(onLoadNativeAds = {
-                    nativeAds = it
+                NativeAdsHelper(context).loadNativeAds(onLoadNativeAds = {
+                    sheetNativeAd = it
                     Log.e("LOAD_NATIVE_ADS", "invoke: On LOAD Native Ads")
                 }, onErrorNativeAds = {
                     Log.e("LOAD_NATIVE_ADS", "invoke: On Error Native Ads$it")
@@ -332,7 +332,7 @@ class NeonFragment : Fragment() {
             } else {
                 // Offline or with the flag off, the sheet's ad area is hidden up front; with no
                 // context nothing changes.
-                gradientEnableLayoutBinding.smallAdLayout.adContainer.visibility = View.GONE
+                applyThemeSheetBinding.smallAdLayout.adContainer.visibility = View.GONE
             }
         }
     }

@@ -46,18 +46,18 @@ class WallpapersFragment : Fragment() {
     private lateinit var binding: FragmentWallpapersBinding
     private var adCounter: Int = 0
     private var nativeAd: NativeAd? = null
-    private var nativeAds: NativeAd? = null
+    private var sheetNativeAd: NativeAd? = null
     private val remoteViewModel: RemoteViewModel by viewModel()
     private val keyboardThemesViewModel: KeyboardThemesViewModel by sharedViewModel()
     internal lateinit var pref: Preferences
-    private lateinit var gradientBottomSheetDialog: BottomSheetDialog
-    private lateinit var gradientLayoutBinding: CheckEnableKeyboardLayoutBinding
+    private lateinit var enableKeyboardSheet: BottomSheetDialog
+    private lateinit var enableKeyboardSheetBinding: CheckEnableKeyboardLayoutBinding
     private var themeId: Long = 0
-    internal lateinit var gradientEnableBottomSheetDialog: BottomSheetDialog
-    internal lateinit var gradientEnableLayoutBinding: SelectKeyboardThemeLayoutBinding
+    internal lateinit var applyThemeSheet: BottomSheetDialog
+    internal lateinit var applyThemeSheetBinding: SelectKeyboardThemeLayoutBinding
 
-    private val wallpapersAdapter = GradientThemesAdapter { themeLists, state ->
-        wallpapersThemesAdapterClick(themeLists, state)
+    private val wallpapersAdapter = GradientThemesAdapter { themeModel, state ->
+        wallpapersThemesAdapterClick(themeModel, state)
     }
 
     init {
@@ -73,11 +73,11 @@ class WallpapersFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initialization()
-        showBottomSheet()
-        showEnableBottomSheet()
+        createEnableKeyboardSheet()
+        createApplyThemeSheet()
         loadNativeAd()
-        // This must run after showEnableBottomSheet(), because its no-ad branch writes to
-        // gradientEnableLayoutBinding.
+        // This must run after createApplyThemeSheet(), because its no-ad branch writes to
+        // applyThemeSheetBinding.
         loadBottomSheetNativeAd()
     }
 
@@ -127,26 +127,26 @@ class WallpapersFragment : Fragment() {
         binding.wallpapersThemesRV.adapter = wallpapersAdapter
     }
 
-    private fun showBottomSheet() {
-        gradientBottomSheetDialog = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
-        gradientLayoutBinding = CheckEnableKeyboardLayoutBinding.inflate(layoutInflater)
-        gradientBottomSheetDialog.setContentView(gradientLayoutBinding.root)
+    private fun createEnableKeyboardSheet() {
+        enableKeyboardSheet = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        enableKeyboardSheetBinding = CheckEnableKeyboardLayoutBinding.inflate(layoutInflater)
+        enableKeyboardSheet.setContentView(enableKeyboardSheetBinding.root)
     }
 
-    private fun showEnableBottomSheet() {
-        gradientEnableBottomSheetDialog = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
-        gradientEnableLayoutBinding = SelectKeyboardThemeLayoutBinding.inflate(layoutInflater)
-        gradientEnableBottomSheetDialog.setContentView(gradientEnableLayoutBinding.root)
+    private fun createApplyThemeSheet() {
+        applyThemeSheet = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        applyThemeSheetBinding = SelectKeyboardThemeLayoutBinding.inflate(layoutInflater)
+        applyThemeSheet.setContentView(applyThemeSheetBinding.root)
     }
 
-    private fun handleBottomSheetClicks() {
-        gradientBottomSheetDialog.show()
-        gradientLayoutBinding.cancelBtn.setOnClickListener {
-            gradientBottomSheetDialog.dismiss()
+    private fun showEnableKeyboardSheet() {
+        enableKeyboardSheet.show()
+        enableKeyboardSheetBinding.cancelBtn.setOnClickListener {
+            enableKeyboardSheet.dismiss()
         }
 
-        gradientLayoutBinding.enableBtn.setOnClickListener {
-            gradientBottomSheetDialog.dismiss()
+        enableKeyboardSheetBinding.enableBtn.setOnClickListener {
+            enableKeyboardSheet.dismiss()
             val intent = Intent(context, EnableKeyboardActivity::class.java).apply {
                 putExtra("fromThemes", true)
             }
@@ -156,7 +156,7 @@ class WallpapersFragment : Fragment() {
 
     }
 
-    private fun wallpapersThemesAdapterClick(themeLists: ThemeModel, state: EnumClass) {
+    private fun wallpapersThemesAdapterClick(themeModel: ThemeModel, state: EnumClass) {
         //read id of applied theme from shared pref
        themeId = context?.getMyPreferences()?.getLong("themeItemId", 0L) ?: 0
 
@@ -165,9 +165,9 @@ class WallpapersFragment : Fragment() {
                 // When the keyboard is the selected input method, the apply sheet opens. Otherwise
                 // the sheet prompting the user to enable the keyboard opens.
                 if (context?.let { checkIfImeIsSelected(it) } == true) {
-                    handleEnableBottomSheetClicks(themeLists)
+                    showApplyThemeSheet(themeModel)
                 } else {
-                    handleBottomSheetClicks()
+                    showEnableKeyboardSheet()
                 }
 
             }
@@ -177,12 +177,12 @@ class WallpapersFragment : Fragment() {
 
 
     private fun loadNativeAd() {
-        context?.let { ittt ->
+        context?.let { context ->
             val shouldLoadAd =
-                isInternetAvailable(ittt) && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1
+                isInternetAvailable(context) && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1
             if (shouldLoadAd)
-                activity?.let { at ->
-                    loadSimpleNative(at, resources.getString(R.string.admob_native_index_id)) { ad ->
+                activity?.let { activity ->
+                    loadSimpleNative(activity, resources.getString(R.string.admob_native_index_id)) { ad ->
                         nativeAd = ad
                         wallpapersAdapter.sendNativeAd(ad)
                         // This runs initialization() again once the ad arrives, so the list is
@@ -200,29 +200,29 @@ class WallpapersFragment : Fragment() {
         super.onPause()
     }
 
-    private fun handleEnableBottomSheetClicks(model: ThemeModel) {
-        gradientEnableBottomSheetDialog.show()
+    private fun showApplyThemeSheet(model: ThemeModel) {
+        applyThemeSheet.show()
 
         // The sheet is not cancelable, so the close button is the only way to leave it before
         // applying.
-        gradientEnableBottomSheetDialog.setCancelable(false)
-        gradientEnableLayoutBinding.kbKeys.visibility = View.VISIBLE
-        gradientEnableLayoutBinding.close.visibility = View.VISIBLE
-        // nativeAds is filled asynchronously by loadBottomSheetNativeAd(). Until it arrives, the
+        applyThemeSheet.setCancelable(false)
+        applyThemeSheetBinding.kbKeys.visibility = View.VISIBLE
+        applyThemeSheetBinding.close.visibility = View.VISIBLE
+        // sheetNativeAd is filled asynchronously by loadBottomSheetNativeAd(). Until it arrives, the
         // ad area in the sheet is left untouched.
-        val native = nativeAds
+        val native = sheetNativeAd
         if (native != null) {
             context?.let {
                 if (isInternetAvailable(it) && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
                     NativeAdsHelper(it).setLoadedNativeAd(
-                        gradientEnableLayoutBinding.smallAdLayout.frameLayoutSmall,
+                        applyThemeSheetBinding.smallAdLayout.frameLayoutSmall,
                         R.layout.small_native_ad_layout,
                         native,
-                        gradientEnableLayoutBinding.smallAdLayout.shimmerContainerSmall
+                        applyThemeSheetBinding.smallAdLayout.shimmerContainerSmall
                     )
                 } else {
-                    gradientEnableLayoutBinding.smallAdLayout.adContainer.visibility = View.GONE
-                    gradientEnableLayoutBinding.smallAdLayout.shimmerContainerSmall.visibility = View.GONE
+                    applyThemeSheetBinding.smallAdLayout.adContainer.visibility = View.GONE
+                    applyThemeSheetBinding.smallAdLayout.shimmerContainerSmall.visibility = View.GONE
                 }
             }
         }
@@ -233,26 +233,26 @@ class WallpapersFragment : Fragment() {
         // the fragment has no context.
         val imgId = context?.resources?.getIdentifier(imgUrl, "drawable", context?.packageName)
         if (imgId != null) {
-            gradientEnableLayoutBinding.backgroundImg.setImageResource(imgId)
+            applyThemeSheetBinding.backgroundImg.setImageResource(imgId)
         }
 
         //set text
         if (themeId == model.id)
-            gradientEnableLayoutBinding.getThemes.text = "Applied"
-        else gradientEnableLayoutBinding.getThemes.text = "Apply Theme"
+            applyThemeSheetBinding.getThemes.text = "Applied"
+        else applyThemeSheetBinding.getThemes.text = "Apply Theme"
 
-        gradientEnableLayoutBinding.close.setOnClickListener {
-            gradientEnableBottomSheetDialog.dismiss()
+        applyThemeSheetBinding.close.setOnClickListener {
+            applyThemeSheet.dismiss()
         }
 
-        gradientEnableLayoutBinding.getThemes.setOnClickListener {
+        applyThemeSheetBinding.getThemes.setOnClickListener {
             if (themeId == model.id)
                 context?.let { c -> showToast(c, "Theme already applied") }
             else {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    gradientEnableLayoutBinding.loadingAnimation.visibility = View.VISIBLE
-                    gradientEnableLayoutBinding.getThemes.visibility = View.GONE
-                    gradientEnableLayoutBinding.close.visibility = View.INVISIBLE
+                    applyThemeSheetBinding.loadingAnimation.visibility = View.VISIBLE
+                    applyThemeSheetBinding.getThemes.visibility = View.GONE
+                    applyThemeSheetBinding.close.visibility = View.INVISIBLE
 
                     //storing theme name in shared pref
                     pref.theme.dayThemeRef = "assets:ime/theme" + model.jsonName
@@ -272,9 +272,9 @@ class WallpapersFragment : Fragment() {
 
                     // The loading animation stays on for 3 seconds before the sheet closes.
                     delay(3000)
-                    gradientEnableLayoutBinding.loadingAnimation.visibility = View.GONE
-                    gradientEnableLayoutBinding.getThemes.visibility = View.VISIBLE
-                    gradientEnableBottomSheetDialog.dismiss()
+                    applyThemeSheetBinding.loadingAnimation.visibility = View.GONE
+                    applyThemeSheetBinding.getThemes.visibility = View.VISIBLE
+                    applyThemeSheet.dismiss()
                     context?.let {
                         // The interstitial is shown only after the sheet is dismissed, and only
                         // when online with the remote interstitial flag equal to 1.
@@ -297,16 +297,16 @@ class WallpapersFragment : Fragment() {
     }
 
     private fun loadBottomSheetNativeAd() {
-        context?.let { con ->
-            val shouldLoadAdd =
-                isInternetAvailable(con) && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1
-            if (shouldLoadAdd) NativeAdsHelper(con).loadNativeAdss({ ad ->
-                nativeAds = ad
+        context?.let { context ->
+            val shouldLoadAd =
+                isInternetAvailable(context) && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1
+            if (shouldLoadAd) NativeAdsHelper(context).loadNativeAds({ ad ->
+                sheetNativeAd = ad
                 Log.e("LOAD_NATIVE_ADS", "invoke: On LOAD Native Ads")
             }, {
                 Log.e("LOAD_NATIVE_ADS", "invoke: On Error Native Ads" + it)
             })
-            else gradientEnableLayoutBinding.smallAdLayout.adContainer.visibility = View.GONE
+            else applyThemeSheetBinding.smallAdLayout.adContainer.visibility = View.GONE
         }
     }
 

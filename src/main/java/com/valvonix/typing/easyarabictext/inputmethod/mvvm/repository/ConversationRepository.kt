@@ -15,37 +15,37 @@ import com.valvonix.typing.easyarabictext.inputmethod.database.model.Translation
  */
 class ConversationRepository(application: Application) {
 
-    val chatDoa: ConversationDao
+    val chatDao: ConversationDao
     init {
         val db = ConversationDataBase.getInstance(application)
-        this.chatDoa = db.conversationDao()
+        this.chatDao = db.conversationDao()
     }
 
     fun insertData(chatModel: ConversationModel) {
-        chatDoa.insertData(chatModel)
+        chatDao.insertData(chatModel)
 
     }
 
     fun insertHistoryData(translationHistory: TranslationHistory) {
-        chatDoa.insertHistoryData(translationHistory)
+        chatDao.insertHistoryData(translationHistory)
     }
 
-    fun loadAllConversationData(): LiveData<List<ConversationModel>> = chatDoa.loadAllChatData();
+    fun loadAllConversationData(): LiveData<List<ConversationModel>> = chatDao.loadAllChatData();
 
-    fun loadAllHistoryData(): LiveData<List<TranslationHistory>> = chatDoa.loadAllHistoryData()
+    fun loadAllHistoryData(): LiveData<List<TranslationHistory>> = chatDao.loadAllHistoryData()
 
-    fun loadFavChatData(): LiveData<List<ConversationModel>> = chatDoa.loadFavChatData()
+    fun loadFavChatData(): LiveData<List<ConversationModel>> = chatDao.loadFavChatData()
 
     fun deleteConversationItem(conversationModel: ConversationModel){
-        chatDoa.deleteItem(conversationModel)
+        chatDao.deleteItem(conversationModel)
     }
 
     fun deleteHistoryItem(translationHistory: TranslationHistory){
-        chatDoa.deleteHistoryItem(translationHistory)
+        chatDao.deleteHistoryItem(translationHistory)
     }
 
     fun updateFavoriteItem(id: Int, isFavorite: Boolean) {
-        chatDoa.updateFavoriteItem(id, isFavorite)
+        chatDao.updateFavoriteItem(id, isFavorite)
     }
 
     companion object{

@@ -17,12 +17,12 @@ import com.valvonix.typing.easyarabictext.inputmethod.dictionary.model.Meanings
  * Adapter for the row of part-of-speech tabs. row_index is the one highlighted position; a value
  * matching no position leaves every tab unselected.
  */
-class dictionary_partOfpeach_adapter(
+class PartOfSpeechAdapter(
 
     var row_index: Int,
     val context: Context,
     val attributesInterface_: AttributesInterface
-) : RecyclerView.Adapter<dictionary_partOfpeach_adapter.MyView>() {
+) : RecyclerView.Adapter<PartOfSpeechAdapter.MyView>() {
     private lateinit var attributesInterface: AttributesInterface
 
     class MyView(itemView: View) : RecyclerView.ViewHolder(itemView) {
