@@ -100,7 +100,7 @@ class ConversationResultActivity : BaseActivity() {
         // The ad loads only when online and the remote flag equals 1; otherwise both the container
         // and the shimmer are hidden.
         if (isInternetAvailable(this) && remoteViewModel.getRemoteConfig(this).admob_native_conversation_id.value == 1) {
-            val helper = NativeAdsHelper(this).apply {
+            NativeAdsHelper(this).apply {
                 setNativeAd(
                     binding.conResultNativeAd.adShimmerLayout,
                     binding.conResultNativeAd.adFrameLayout,

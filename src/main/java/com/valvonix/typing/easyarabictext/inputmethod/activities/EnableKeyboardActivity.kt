@@ -255,8 +255,7 @@ class EnableKeyboardActivity : BaseActivity() {
     }
 
     private fun showNativeAd() {
-        val nativeAd = NativeAdsHelper(this)
-        nativeAd.setNativeAd(
+        NativeAdsHelper(this).setNativeAd(
             binding.enableKeyboardNativeAd.adShimmerLayout,
             binding.enableKeyboardNativeAd.adFrameLayout,
             R.layout.large_native_ad,

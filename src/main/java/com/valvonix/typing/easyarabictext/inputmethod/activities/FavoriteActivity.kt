@@ -66,7 +66,7 @@ class FavoriteActivity : BaseActivity() {
                 if (inserted.size < 2 && inserted.isEmpty().not() && isAdShowing) {
                     inserted.add(1, ConversationModel(null, null, null, null, false, true))
                 } else if (isAdShowing) {
-                    inserted = insertAds(inserted.toMutableList())
+                    inserted = insertAds(inserted)
                 }
 
                 favoriteAdapter.submitList(inserted)
@@ -211,7 +211,7 @@ class FavoriteActivity : BaseActivity() {
         if (isInternetAvailable(this) && remoteViewModel.getRemoteConfig(this).admob_native_more_id.value == 1) {
             val adId = resources.getString(R.string.admob_native_more_id)
             // The ad callback hands the ad to the adapter before the list is rebuilt.
-            loadSimpleNative(this@FavoriteActivity, adId!!) { ad ->
+            loadSimpleNative(this@FavoriteActivity, adId) { ad ->
                 nativeAd = ad
                 favoriteAdapter.sendNativeAd(ad)
                 // This runs again after the ad arrives, so the list is rebuilt and resubmitted

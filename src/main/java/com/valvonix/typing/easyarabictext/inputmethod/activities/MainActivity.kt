@@ -112,7 +112,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initializeViewPager() {
-        var fromSplashKb = intent.getStringExtra("fromSplashKb")
+        val fromSplashKb = intent.getStringExtra("fromSplashKb")
         if (fromSplashKb != null) {
             Log.d("checkValue", fromSplashKb)
         }
@@ -223,8 +223,7 @@ class MainActivity : BaseActivity() {
             } else {
                 val dialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
                 val exitSheetAdBinding = ExitBottomSheetAdBinding.inflate(layoutInflater)
-                val nativeAdHelper = NativeAdsHelper(this)
-                nativeAdHelper.setLoadedNativeAd(
+                NativeAdsHelper(this).setLoadedNativeAd(
                     exitSheetAdBinding.homeNativeAd.adFrameLayout,
                     R.layout.large_native_ad,
                     nativeAd!!,

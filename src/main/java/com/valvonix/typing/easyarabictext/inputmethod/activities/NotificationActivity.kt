@@ -100,7 +100,7 @@ class NotificationActivity : BaseActivity() {
         }
         binding.copyNotification.setOnClickListener {
             // Title and body are trimmed and joined, e.g. "Hi" and "Body" become "Hi \n Body".
-            copyText(this@NotificationActivity, (binding.notificationTitleTv.text.trim().toString() + " \n " + binding.notificationBodyTv.text.trim()).toString())
+            copyText(this@NotificationActivity, (binding.notificationTitleTv.text.trim().toString() + " \n " + binding.notificationBodyTv.text.trim()))
         }
         binding.shareNotification.setOnClickListener {
             // Text is trimmed first, so whitespace-only title and body count as nothing to share.

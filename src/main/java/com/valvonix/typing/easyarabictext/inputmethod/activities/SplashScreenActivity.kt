@@ -172,19 +172,17 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun initialization() {
-        val bi=binding
         // Reveal the start button after a fixed delay
         CoroutineScope(Dispatchers.Main).launch {
             // The start button stays hidden for 6000 ms even if ads finish loading sooner.
             delay(6000)
-            bi.progressBar.visibility = View.GONE
-            bi.startBtn.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.GONE
+            binding.startBtn.visibility = View.VISIBLE
         }
     }
 
     private fun showNativeAd() {
-        val nativeAdsHelper = NativeAdsHelper(this)
-        nativeAdsHelper.setNativeAd(
+        NativeAdsHelper(this).setNativeAd(
             binding.splashNativeAd.adShimmerLayout,
             binding.splashNativeAd.adFrameLayout,
             R.layout.large_native_ad,

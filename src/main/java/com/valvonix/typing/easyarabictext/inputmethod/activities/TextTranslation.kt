@@ -231,7 +231,6 @@ class TextTranslation : BaseActivity() {
                     id: Long
                 ) {
 
-                    parent.getItemAtPosition(position)
                     binding.selectedInputLanguage.text=binding.translationInputSpinner.selectedItem.toString()
 
                     // Names and codes are mapped from the same list in the same order, so a
@@ -278,7 +277,6 @@ class TextTranslation : BaseActivity() {
                 ) {
 
 
-                    parent.getItemAtPosition(position)
                     binding.selectedOutputLanguage.text= binding.translationOutputSpinner.selectedItem.toString()
 
                     // The same position indexes both lists, as in spinnerInput.
@@ -306,8 +304,7 @@ class TextTranslation : BaseActivity() {
                 binding.apply {
                     // History records the text that was sent, so an edit made while the request
                     // ran does not pair other text with this translation.
-                    val orignalText = text
-                    val translationHistory = TranslationHistory(orignalText,data,inputCode,outputCode)
+                    val translationHistory = TranslationHistory(text,data,inputCode,outputCode)
 
                     // Called on every result, but showInterstitial shows an ad only on alternate
                     // calls.
@@ -360,11 +357,10 @@ class TextTranslation : BaseActivity() {
     }
 
     override fun onStop() {
-        val spf = getMyPreferences()
-        val editor = spf?.edit()
+        val editor = getMyPreferences().edit()
         // Written on every stop, including when the screen only goes to the background.
-        editor?.putBoolean("openMainActivity", true)
-        editor?.apply()
+        editor.putBoolean("openMainActivity", true)
+        editor.apply()
         tts?.stopSpeaking()
         super.onStop()
     }

@@ -58,7 +58,7 @@ class TextTrasnslationHistoryActivity : BaseActivity() {
             if (list.size < 2 && list.isNotEmpty() && isAdShow) {
                 list.add(1, TranslationHistory(null, null, null, null, true))
             } else if (isAdShow){
-                list = insertAds(listOfData.toMutableList())
+                list = insertAds(listOfData)
             }
             historyAdapter.submitList(list)
             if (list.isEmpty()) {
@@ -152,7 +152,7 @@ class TextTrasnslationHistoryActivity : BaseActivity() {
                 binding.historyNativeAd.adShimmerLayout,
                 binding.historyNativeAd.adFrameLayout,
                 R.layout.large_native_ad,
-                this.resources.getString(R.string.admob_native_more_id),
+                resources.getString(R.string.admob_native_more_id),
                 binding.historyNativeAd.adCardView
             )
         } else {

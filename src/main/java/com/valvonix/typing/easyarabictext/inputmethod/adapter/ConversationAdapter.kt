@@ -48,8 +48,7 @@ class ConversationAdapter(
         if (getItemViewType(position) == view_type_Ads) {
             (holder as AdsViewHolder).bind()
         } else {
-            val currentItem = (holder as ViewHolder)
-            currentItem.bind(getItem(position), position)
+            (holder as ViewHolder).bind(getItem(position), position)
         }
     }
 

@@ -43,7 +43,7 @@ class FontsAdapter(
 
         init {
             binding.fontRadioBtn.setOnClickListener {
-                fontsModel?.let { onItemClicked(it, adapterPosition, EnumClass.ITEMCLICK) } ?: Unit
+                fontsModel?.let { onItemClicked(it, adapterPosition, EnumClass.ITEMCLICK) }
             }
         }
 

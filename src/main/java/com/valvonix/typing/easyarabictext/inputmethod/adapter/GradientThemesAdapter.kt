@@ -105,7 +105,7 @@ class GradientThemesAdapter(
 
         fun bindData(themeModel: ThemeModel) {
             this.themesModel = themeModel
-            themeModel?.let {
+            themeModel.let {
                 val img = it.img
                 // Theme preview image is looked up by its drawable resource name
                 val drawable = binding.gradientThemeItem.context.resources.getIdentifier(

@@ -51,9 +51,9 @@ class HistoryAdapter(
         // type values.
         if (getItemViewType(position) == view_type_Ads) {
             // Ad view
-            (holder as HistoryAdapter.AdsViewHolder).bind()
+            (holder as AdsViewHolder).bind()
         } else {
-            (holder as HistoryAdapter.ViewHolder).apply {
+            (holder as ViewHolder).apply {
                 bind(getItem(position), position)
             }
         }
@@ -133,23 +133,19 @@ class HistoryAdapter(
         val myContext: TextTrasnslationHistoryActivity = adBinding.root.context as TextTrasnslationHistoryActivity
 
         fun bind() {
-            val vd: IncludeSmallNativeAdLayoutsBinding = adBinding
-
-            vd.adFrame.visibility = View.VISIBLE
-            vd.splashShimmer.startShimmer()
+            adBinding.adFrame.visibility = View.VISIBLE
+            adBinding.splashShimmer.startShimmer()
 
             val ad = nativeAd
             // If no ad has arrived yet, the shimmer stays visible as a placeholder.
             if (ad == null) {
-                vd.splashShimmer.visibility = View.VISIBLE
+                adBinding.splashShimmer.visibility = View.VISIBLE
             } else {
-                val splashNativeAd =
-                    NativeAdsHelper(adBinding.root.context)
-                splashNativeAd.setLoadedNativeAd(
-                    vd.adFrame,
+                NativeAdsHelper(adBinding.root.context).setLoadedNativeAd(
+                    adBinding.adFrame,
                     R.layout.small_native_ad,
                     ad,
-                    vd.splashShimmer
+                    adBinding.splashShimmer
                 )
 
             }

@@ -34,7 +34,7 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
     private var fullScreenContentCallback: FullScreenContentCallback? = null
 
     init {
-        if (globalClass != null) globalClass.registerActivityLifecycleCallbacks(this)
+        globalClass.registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
@@ -162,8 +162,7 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
     }
 
     private fun getAdRequest(): AdRequest {
-       val request = AdRequest.Builder()
-        return request.build()
+        return AdRequest.Builder().build()
     }
 
     private fun isAdAvailable(): Boolean {

@@ -73,11 +73,10 @@ class ConversationFragment : Fragment() {
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val data: Intent? = result.data
             // Throws if the recognizer returns RESULT_OK without data or without EXTRA_RESULTS.
             // Only the first, top-ranked hypothesis is used.
-            val resultdata = data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-            var searchedText = resultdata!![0]
+            val results = result.data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            val searchedText = results!![0]
             showInterstitial()
             binding.conversationProgressBar.visibility = View.VISIBLE
             CoroutineHelper.ioThenMain({
@@ -170,7 +169,6 @@ class ConversationFragment : Fragment() {
                     pos: Int,
                     id: Long
                 ) {
-                    parent.getItemAtPosition(pos)
                     inputCode = languageCode[pos]
                     spinnerLeftName = spinnerList.toString()
                     spinnerLeftPosition = pos
@@ -199,7 +197,6 @@ class ConversationFragment : Fragment() {
                     pos: Int,
                     id: Long
                 ) {
-                    parent.getItemAtPosition(pos)
                     outputCode = languageCode[pos]
                     spinnerRightName = spinnerList.toString()
                     spinnerRightPosition = pos
@@ -250,7 +247,7 @@ class ConversationFragment : Fragment() {
                 if (newList.size < 2 && newList.isNotEmpty() && isLoadAd){
                     newList.add(1, ConversationModel(isAdd = true))
                 }else if (isLoadAd){
-                    newList = insertAds(newList.toMutableList())
+                    newList = insertAds(newList)
                 }
                 conversationAdapter.submitList(newList)
                 // scroll is cleared only by the favorite and delete actions, so that their list
@@ -348,9 +345,7 @@ class ConversationFragment : Fragment() {
             // admob_native_conversation_id. If the flag isn't 1 or there is no connection, the
             // container is hidden.
             if (remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
-                val helper: NativeAdsHelper =
-                    NativeAdsHelper(context ?: return)
-                helper.setNativeAd(
+                NativeAdsHelper(context ?: return).setNativeAd(
                     binding.conversationFragmentNativeAd.adShimmerLayout,
                     binding.conversationFragmentNativeAd.adFrameLayout,
                     R.layout.large_native_ad,

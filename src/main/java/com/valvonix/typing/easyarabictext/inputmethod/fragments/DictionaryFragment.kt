@@ -171,9 +171,8 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
 
                     RecyclerView.SCROLL_STATE_IDLE -> {
 
-                        val mLayoutManager = recyclerView.layoutManager
                         val position =
-                            (mLayoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
+                            (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
 
                         position?.let {
                             if (it != RecyclerView.NO_POSITION) {
@@ -220,9 +219,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
             }
 
             override fun afterTextChanged(s: Editable?) {
-                context?.let {
-                    it.removeSpace(binding.dictionaryET)
-                }
+                context?.removeSpace(binding.dictionaryET)
             }
 
         })
@@ -357,9 +354,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
                 showInterstitial()
                 // Only the first space-separated word is kept, since the field is searched as a
                 // single word; "good morning" becomes "good".
-                val word = text.split(" ")
-                val first = word[0]
-                binding.dictionaryET.setText(first)
+                binding.dictionaryET.setText(text.split(" ")[0])
             }
         }
 
@@ -441,10 +436,10 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
 
     override fun onStop() {
         context?.let {
-            val editor = it.getMyPreferences()?.edit()
+            val editor = it.getMyPreferences().edit()
             // Written on every stop, whether or not a search was made.
-            editor?.putBoolean("openMainActivity", true)
-            editor?.apply()
+            editor.putBoolean("openMainActivity", true)
+            editor.apply()
         }
         tts?.stopSpeaking()
         super.onStop()

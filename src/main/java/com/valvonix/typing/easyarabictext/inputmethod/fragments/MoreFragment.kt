@@ -96,8 +96,7 @@ class MoreFragment : BaseFragment() {
            if (context?.let {
                    isInternetAvailable(it)
                } == true && remoteViewModel.getRemoteConfig(requireContext()).admob_native_more_id.value==1){
-               val nativeAdsHelper = NativeAdsHelper(requireContext())
-               nativeAdsHelper.setNativeAd(binding.moreFragmentNativeAd.adShimmerLayout, binding.moreFragmentNativeAd.adFrameLayout, R.layout.large_native_ad, resources.getString(R.string.admob_native_more_id), binding.moreFragmentNativeAd.adCardView)
+               NativeAdsHelper(requireContext()).setNativeAd(binding.moreFragmentNativeAd.adShimmerLayout, binding.moreFragmentNativeAd.adFrameLayout, R.layout.large_native_ad, resources.getString(R.string.admob_native_more_id), binding.moreFragmentNativeAd.adCardView)
            }else{
                // Hide card, frame and shimmer together so no empty placeholder or loading shimmer
                // stays on screen.

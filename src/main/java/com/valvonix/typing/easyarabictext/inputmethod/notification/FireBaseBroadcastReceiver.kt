@@ -29,7 +29,7 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
                 editor.putString("notificationDetail", intent.extras!!.getString("body"))
                 // A missing image extra is stored as the text "null", because toString() on a null
                 // String? returns that.
-                editor?.putString("notificationImage", intent.extras?.getString("image").toString())
+                editor.putString("notificationImage", intent.extras?.getString("image").toString())
                 editor.putBoolean("shownotification", true)
                 editor.putBoolean("isOpenNotification", true)
                 editor.apply()

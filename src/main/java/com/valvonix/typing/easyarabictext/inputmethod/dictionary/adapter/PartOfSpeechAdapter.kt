@@ -21,9 +21,8 @@ class PartOfSpeechAdapter(
 
     var row_index: Int,
     val context: Context,
-    val attributesInterface_: AttributesInterface
+    private val attributesInterface: AttributesInterface
 ) : RecyclerView.Adapter<PartOfSpeechAdapter.MyView>() {
-    private lateinit var attributesInterface: AttributesInterface
 
     class MyView(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var txtVewItems = itemView.findViewById<TextView>(R.id.txtVewItems)
@@ -48,9 +47,6 @@ class PartOfSpeechAdapter(
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.items_dictionary_attributes_layout, parent, false)
-        // Assigned before any holder exists, so click listeners set in onBindViewHolder always
-        // find it initialized.
-        attributesInterface = attributesInterface_
         return MyView(view)
     }
 

@@ -21,8 +21,7 @@ object Dictionary : ApiResultInterface {
         word: String,
         returningResponse: ReturningResponse,
     ) {
-        val w = "/$word"
-        var call = Api.getInstance().fetching("${Constant.url}$lang${w}")
+        val call = Api.getInstance().fetching("${Constant.url}$lang/$word")
         call?.enqueue(ApiCall.response(this))
         // onSuccess and onFail read this field, so it must be set before any callback runs.
         this.returningResponse = returningResponse

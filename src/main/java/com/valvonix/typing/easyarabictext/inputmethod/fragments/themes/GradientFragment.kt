@@ -159,12 +159,10 @@ class GradientFragment : BaseFragment() {
         // ad area keeps its current state.
         if(sheetNativeAd != null){
             context?.let { ctx ->
-                if (context?.let { isInternetAvailable(it) } == true &&
+                if (isInternetAvailable(ctx) &&
                     remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
-                    val nativeAdUtil = NativeAdsHelper(ctx)
-                    val frameLayout = applyThemeSheetBinding.smallAdLayout.frameLayoutSmall
-                    nativeAdUtil.setLoadedNativeAd(
-                        frameLayout,
+                    NativeAdsHelper(ctx).setLoadedNativeAd(
+                        applyThemeSheetBinding.smallAdLayout.frameLayoutSmall,
                         R.layout.small_native_ad_layout,
                         sheetNativeAd!!,
                         applyThemeSheetBinding.smallAdLayout.shimmerContainerSmall)
@@ -175,7 +173,7 @@ class GradientFragment : BaseFragment() {
             }
         }
 
-        if (model.id == 100.toLong()) {
+        if (model.id == 100L) {
             applyThemeSheetBinding.kbKeys.visibility = View.GONE
         } else {
             applyThemeSheetBinding.kbKeys.visibility = View.VISIBLE
@@ -272,7 +270,7 @@ class GradientFragment : BaseFragment() {
 
     private fun loadNativeAd() {
         context?.let {
-            if (context?.let { isInternetAvailable(it) } == true) {
+            if (isInternetAvailable(it)) {
                 if (remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
                     NativeAdsHelper(it).loadNativeAds(
                         resources.getString(R.string.admob_native_index_id),
@@ -323,7 +321,7 @@ class GradientFragment : BaseFragment() {
     private fun loadBottomSheetNativeAd() {
 
         context?.let {
-            if (context?.let { isInternetAvailable(it) } == true &&
+            if (isInternetAvailable(it) &&
                 remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1) {
                 NativeAdsHelper(it).loadNativeAds(
                     { ad ->

@@ -199,7 +199,7 @@ class NeonFragment : Fragment() {
         sheetNativeAd?.let { sheetNativeAd ->
             context?.let { context ->
                 if (
-                    context.let { isInternetAvailable(it) } && remoteViewModel.getRemoteConfig(
+                    isInternetAvailable(context) && remoteViewModel.getRemoteConfig(
                         requireContext()
                     ).admobNativeIndexId.value == 1
                 ) {
@@ -225,7 +225,7 @@ class NeonFragment : Fragment() {
             applyThemeSheetBinding.backgroundImg.setImageResource(it)
         }
 
-        if (themeId == model.id.toLong()) {
+        if (themeId == model.id) {
             applyThemeSheetBinding.getThemes.text = "Applied"
         } else {
             applyThemeSheetBinding.getThemes.text = "Apply Theme"
@@ -239,7 +239,7 @@ class NeonFragment : Fragment() {
         }
 
         applyThemeSheetBinding.getThemes.setOnClickListener {
-            if (themeId == model.id.toLong()) {
+            if (themeId == model.id) {
                 context?.let { it1 -> showToast(it1, "Theme already applied") }
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -253,11 +253,11 @@ class NeonFragment : Fragment() {
                     // marked, leaving a single selected theme.
                     keyboardThemesViewModel.toggleGradientThemeStatus(0, false)
                     keyboardThemesViewModel.toggleBackgroundsThemeStatus(0, false)
-                    keyboardThemesViewModel.toggleNeonThemeStatus(model.id.toLong(), true)
+                    keyboardThemesViewModel.toggleNeonThemeStatus(model.id, true)
                     // Saving the id makes the next click treat this theme as applied.
                     context?.let { it1 ->
                         it1.getMyPreferences()?.edit()
-                            ?.putLong("themeItemId", model.id.toLong())?.apply()
+                            ?.putLong("themeItemId", model.id)?.apply()
                     }
                     // Keeps the loading animation visible for 3 seconds before the sheet closes
                     // and any interstitial is shown.
@@ -267,7 +267,7 @@ class NeonFragment : Fragment() {
                     applyThemeSheet.dismiss()
                     context?.let { it1 ->
                         if (
-                            it1.let { isInternetAvailable(it) } && remoteViewModel.getRemoteConfig(
+                            isInternetAvailable(it1) && remoteViewModel.getRemoteConfig(
                                 requireContext()
                             ).admobInterstitial.value == 1
                         ) {
@@ -290,7 +290,7 @@ class NeonFragment : Fragment() {
 
     private fun loadNativeAd() {
         context?.let { context ->
-            if (context.let { isInternetAvailable(it) } && remoteViewModel.getRemoteConfig(
+            if (isInternetAvailable(context) && remoteViewModel.getRemoteConfig(
                     requireContext()
                 ).admobNativeIndexId.value == 1
             ) {
@@ -318,7 +318,7 @@ class NeonFragment : Fragment() {
 
     private fun loadBottomSheetNativeAd() {
         context?.let { context ->
-            if (context.let { isInternetAvailable(it) } && remoteViewModel.getRemoteConfig(
+            if (isInternetAvailable(context) && remoteViewModel.getRemoteConfig(
                     requireContext()
                 ).admobNativeIndexId.value == 1
             ) {

@@ -85,8 +85,8 @@ class WallpapersFragment : Fragment() {
 
         // This is evaluated once per initialization() call. It is false when the fragment has no
         // context, when there is no connection, or when the remote flag is not 1.
-        val isLoadAd = context?.let { isInternetAvailable(it) && this@WallpapersFragment.remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1 }
-            ?: kotlin.run { false }
+        val isLoadAd = context?.let { isInternetAvailable(it) && remoteViewModel.getRemoteConfig(requireContext()).admobNativeIndexId.value == 1 }
+            ?: false
 
 
         lifecycleScope.launchWhenCreated {
@@ -228,10 +228,9 @@ class WallpapersFragment : Fragment() {
         }
 
 
-        val imgUrl = model.img
         // img is used as a drawable resource name looked up at runtime. imgId is null only when
         // the fragment has no context.
-        val imgId = context?.resources?.getIdentifier(imgUrl, "drawable", context?.packageName)
+        val imgId = context?.resources?.getIdentifier(model.img, "drawable", context?.packageName)
         if (imgId != null) {
             applyThemeSheetBinding.backgroundImg.setImageResource(imgId)
         }
