@@ -128,15 +128,15 @@ class NotificationActivity : BaseActivity() {
                 imageFileToShare
             )
 
-            val i = Intent(Intent.ACTION_SEND)
+            val shareIntent = Intent(Intent.ACTION_SEND)
             // A wildcard type is used because plain text and an image stream go in the same
             // intent.
-            i.type = "*/*"
+            shareIntent.type = "*/*"
             // This shares the stored values, not the trimmed text shown on screen.
-            i.putExtra(Intent.EXTRA_SUBJECT, notificationTitleText)
-            i.putExtra(Intent.EXTRA_TEXT, notificationBodyText)
-            if (uri != null) i.putExtra(Intent.EXTRA_STREAM, uri)
-            startActivity(Intent.createChooser(i, "Share via"))
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, notificationTitleText)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, notificationBodyText)
+            if (uri != null) shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
+            startActivity(Intent.createChooser(shareIntent, "Share via"))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -171,15 +171,15 @@ class NotificationActivity : BaseActivity() {
     private fun saveImage(image: Bitmap): String {
         var savedImagePath = ""
 
-        val mypath = File(getExternalFilesDir("").toString())
+        val directory = File(getExternalFilesDir("").toString())
         // Only write the file when the directory exists or could be created
-        if (mypath.exists() || mypath.mkdirs()) {
+        if (directory.exists() || directory.mkdirs()) {
             // Create a name for the saved image
             val imageFileName = "JPEG_FILE_NAME.jpg"
 
             // The file name is fixed, so each download overwrites the previous image and only one
             // copy is kept.
-            val file = File(mypath, imageFileName)
+            val file = File(directory, imageFileName)
 
             // The path is recorded before writing. If compression throws, the path is still
             // returned.

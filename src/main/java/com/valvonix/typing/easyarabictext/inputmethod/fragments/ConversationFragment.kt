@@ -141,10 +141,10 @@ class ConversationFragment : Fragment() {
         binding.conversationMic.setOnClickListener {
             // Speech input needs a connection. Without one, a toast is shown and no recognizer is
             // launched.
-            if (context != null && context?.let { it1 -> isInternetAvailable(it1) } == true){
+            if (context != null && context?.let { isInternetAvailable(it) } == true){
                 promptSpeechInput(inputCode)
             }else{
-                context?.let { it1 -> showToast(it1, "No internet connection") }
+                context?.let { showToast(it, "No internet connection") }
             }
         }
     }
@@ -229,7 +229,7 @@ class ConversationFragment : Fragment() {
         // changes do not affect rows already being built.
         var isLoadAd = false
         if (context != null){
-            if (context?.let { it1 -> isInternetAvailable(it1) } == true){
+            if (context?.let { isInternetAvailable(it) } == true){
                 if (remoteViewModel.getRemoteConfig(requireContext()).admob_native_conversation_id.value == 1){
                     isLoadAd = true
                 }
@@ -329,7 +329,7 @@ class ConversationFragment : Fragment() {
                     conversationViewModel.deleteItem(conversationModel)
                 }.invokeOnCompletion {
                     CoroutineScope(Dispatchers.Main).launch {
-                        context?.let { it1 -> showToast(it1, "Item deleted") }
+                        context?.let { showToast(it, "Item deleted") }
                     }
                 }
             }

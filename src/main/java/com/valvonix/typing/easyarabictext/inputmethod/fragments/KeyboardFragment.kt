@@ -119,8 +119,8 @@ class KeyboardFragment : Fragment() {
 
     private fun showInterstitial() {
         // The context is null once the fragment is detached, and then no ad is counted or shown.
-        context?.let { cntx ->
-            if (isInternetAvailable(cntx) && remoteViewModel.getRemoteConfig(requireContext()).admobInterstitial.value == 1) {
+        context?.let { context ->
+            if (isInternetAvailable(context) && remoteViewModel.getRemoteConfig(requireContext()).admobInterstitial.value == 1) {
                 // Shows an interstitial on every second counted click
                 adCounter++
                 if (adCounter == 2) {

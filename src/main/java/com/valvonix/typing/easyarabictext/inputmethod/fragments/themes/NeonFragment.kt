@@ -132,7 +132,7 @@ class NeonFragment : Fragment() {
         binding.neonThemeRV.layoutManager = gridLayoutManager
         binding.neonThemeRV.adapter = neonAdapter
         // Falls back to 0L when there is no context or no stored id.
-        themeId = context?.let { it1 -> it1.getMyPreferences()?.getLong("themeItemId", 0L) } ?: 0L
+        themeId = context?.let { it.getMyPreferences()?.getLong("themeItemId", 0L) } ?: 0L
         // Marks the stored theme as selected in the neon list.
         keyboardThemesViewModel.toggleNeonThemeStatus(themeId, true)
     }
@@ -171,7 +171,7 @@ class NeonFragment : Fragment() {
     private fun neonThemesAdapterClick(model: ThemeModel, clickable: EnumClass) {
         // Re-read on each click so the Applied label and the apply check use the latest saved
         // choice.
-        themeId = context?.let { it1 -> it1.getMyPreferences()?.getLong("themeItemId", 0L) } ?: 0L
+        themeId = context?.let { it.getMyPreferences()?.getLong("themeItemId", 0L) } ?: 0L
         when (clickable) {
             EnumClass.ITEMCLICK -> {
                 // With the keyboard selected, the theme preview sheet opens; otherwise the sheet
@@ -240,7 +240,7 @@ class NeonFragment : Fragment() {
 
         applyThemeSheetBinding.getThemes.setOnClickListener {
             if (themeId == model.id) {
-                context?.let { it1 -> showToast(it1, "Theme already applied") }
+                context?.let { showToast(it, "Theme already applied") }
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
                     applyThemeSheetBinding.loadingAnimation.visibility = View.VISIBLE
@@ -255,8 +255,8 @@ class NeonFragment : Fragment() {
                     keyboardThemesViewModel.toggleBackgroundsThemeStatus(0, false)
                     keyboardThemesViewModel.toggleNeonThemeStatus(model.id, true)
                     // Saving the id makes the next click treat this theme as applied.
-                    context?.let { it1 ->
-                        it1.getMyPreferences()?.edit()
+                    context?.let { context ->
+                        context.getMyPreferences()?.edit()
                             ?.putLong("themeItemId", model.id)?.apply()
                     }
                     // Keeps the loading animation visible for 3 seconds before the sheet closes
@@ -265,9 +265,9 @@ class NeonFragment : Fragment() {
                     applyThemeSheetBinding.loadingAnimation.visibility = View.GONE
                     applyThemeSheetBinding.getThemes.visibility = View.VISIBLE
                     applyThemeSheet.dismiss()
-                    context?.let { it1 ->
+                    context?.let { context ->
                         if (
-                            isInternetAvailable(it1) && remoteViewModel.getRemoteConfig(
+                            isInternetAvailable(context) && remoteViewModel.getRemoteConfig(
                                 requireContext()
                             ).admobInterstitial.value == 1
                         ) {

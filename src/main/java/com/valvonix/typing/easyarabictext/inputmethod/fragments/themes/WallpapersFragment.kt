@@ -278,7 +278,7 @@ class WallpapersFragment : Fragment() {
                         // The interstitial is shown only after the sheet is dismissed, and only
                         // when online with the remote interstitial flag equal to 1.
                         if (isInternetAvailable(it) && remoteViewModel.getRemoteConfig(requireContext()).admobInterstitial.value == 1)
-                            activity?.let { it1 -> showInterstitialAd(it1) }
+                            activity?.let { activity -> showInterstitialAd(activity) }
                     }
                 }
 
