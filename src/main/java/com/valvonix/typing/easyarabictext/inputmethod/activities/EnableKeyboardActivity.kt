@@ -265,7 +265,7 @@ class EnableKeyboardActivity : BaseActivity() {
     }
 
     // Polls until the keyboard is enabled, then brings this screen back to the front
-    private inner class SettingsPoolingHandler : Handler(Looper.myLooper()!!) {
+    private inner class SettingsPollingHandler : Handler(Looper.myLooper()!!) {
         override fun handleMessage(msg: Message) {
             if (msg.what == MSG_POLLING_IME_SETTINGS) {
                 // The check repeats every 200 ms, about five times a second, until it succeeds.

@@ -54,7 +54,7 @@ class MainActivity : BaseActivity() {
      /**
       * Indexed by pager position, so it needs at least as many entries as the adapter has pages.
       */
-     private val fragmentsArrayList = arrayOf(
+     private val tabTitles = arrayOf(
          "Keyboard",
          "Conversation",
          "Dictionary",
@@ -146,7 +146,7 @@ class MainActivity : BaseActivity() {
         // first. That first selection happens before clickListeners adds its listener, so it never
         // counts toward an interstitial.
         TabLayoutMediator(binding.themesTabLayout, binding.pager) { tab, position ->
-            tab.text = fragmentsArrayList[position]
+            tab.text = tabTitles[position]
         }.attach()
     }
 
@@ -349,7 +349,7 @@ class MainActivity : BaseActivity() {
 
 
     /**
-     * The order must match fragmentsArrayList and the adapter pages.
+     * The order must match tabTitles and the adapter pages.
      */
     private val tabIcons = intArrayOf(
         R.drawable.ic_tablayout_kb,

@@ -63,15 +63,15 @@ class ThemesActivity : BaseActivity() {
         // A limit of three covers every other page from any position, so all three theme pages
         // stay alive once created.
         binding.viewpager.offscreenPageLimit = 3
-        // Titles come from fragmentsArray by position, so its order must match the adapter's page
+        // Titles come from tabTitles by position, so its order must match the adapter's page
         // order.
         TabLayoutMediator(binding.themesTabLayout, binding.viewpager) { tab, position ->
-            tab.text = fragmentsArray[position]
+            tab.text = tabTitles[position]
         }.attach()
     }
 
 
-    private val fragmentsArray = arrayOf("Gradient", "Wallpaper", "Neon")
+    private val tabTitles = arrayOf("Gradient", "Wallpaper", "Neon")
     private fun setTabMargins() {
         val tabCount = binding.themesTabLayout.tabCount
         for (i in 0 until tabCount) {

@@ -26,7 +26,6 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
     LifecycleObserver {
 
     private var currentActivity: Activity? = null
-    private var myApplication: ApplicationClass = globalClass
     private val log: String = "AppOpenManager"
     private var appOpenAd: AppOpenAd? = null
     private var isShowingAd = false
@@ -60,7 +59,7 @@ class OpenApp(private val globalClass: ApplicationClass) : Application.ActivityL
         }
         val request: AdRequest = getAdRequest()
         AppOpenAd.load(
-            myApplication,
+            globalClass,
             globalClass.getString(R.string.admob_app_open_id),
             request,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,

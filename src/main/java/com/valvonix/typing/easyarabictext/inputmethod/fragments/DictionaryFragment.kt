@@ -385,7 +385,7 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
         binding.dataRv.scrollToPosition(position)
     }
 
-    private fun updateUI(it: List<DictionaryMainModel?>) {
+    private fun updateUI(entries: List<DictionaryMainModel?>) {
 
 
         var isLoadAd = false
@@ -408,8 +408,8 @@ class DictionaryFragment : Fragment(), DictionaryAdapter.OnDictionaryClickListen
         binding.dotsRv.visibility = View.GONE
         // Only the first entry's meanings are shown, and both adapters get the same list, so a
         // page index in dataRv matches a chip index in recyclerViewAttributes.
-        dictionaryAdapter?.datalist = it[0]?.meanings?.filterNotNull()
-        partOfSpeechAdapter?.datalist = it[0]?.meanings?.filterNotNull()
+        dictionaryAdapter?.datalist = entries[0]?.meanings?.filterNotNull()
+        partOfSpeechAdapter?.datalist = entries[0]?.meanings?.filterNotNull()
     }
 
     private fun translateIntoEnglish() {

@@ -96,7 +96,7 @@ class DictionaryFragmentTest {
         main.findViewById<Spinner>(R.id.dictionarySpinner).setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
         fun meaning(definition: String, example: String) =
-            Meanings().apply { definationlist = listOf(Definitions().apply { defination = definition; examples = example }) }
+            Meanings().apply { definitionList = listOf(Definitions().apply { this.definition = definition; examples = example }) }
         val adapter = pages.adapter as DictionaryAdapter
         adapter.datalist = listOf(meaning("hello", ""), meaning("friend", "my friend"))
         val holder = adapter.onCreateViewHolder(pages, 0)

@@ -43,9 +43,9 @@ class DictionaryAdapter(
 
     override fun onBindViewHolder(holder: MyView, position: Int) {
         // A null list binds no data, but the click handlers below are still attached.
-        val dictionaryMainModel = datalist?.get(position)
-        if (dictionaryMainModel != null) {
-            holder.bindData(dictionaryMainModel)
+        val meaning = datalist?.get(position)
+        if (meaning != null) {
+            holder.bindData(meaning)
         }
         // Each click handler reads the text as currently shown and removes the characters "*",
         // "^", "!" and "~" before passing it on.
@@ -84,7 +84,7 @@ class DictionaryAdapter(
 
     inner class MyView(val binding: ItemDictionaryLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bindData(dictionaryMainModel: Meanings) {
+        fun bindData(meaning: Meanings) {
             // The holder is reused for other rows and every field below is filled by appending, so
             // each text view is cleared first to keep the last row's text out.
             binding.definition.text = ""
@@ -103,24 +103,24 @@ class DictionaryAdapter(
             binding.root.tag = bound
             // Synonyms alternate between the left and right columns across all definitions
             var isLeftSide = true
-            dictionaryMainModel.definationlist?.forEach { binddefinations ->
-                binddefinations.defination?.let { defination ->
+            meaning.definitionList?.forEach { definitions ->
+                definitions.definition?.let { definition ->
                     if (DictionaryFragment.selectedLanguage == "Arabic") {
                         // For Arabic, each translated definition is appended from the callback of
                         // Translation.runTranslation, one per line, rather than as a return value.
                         CoroutineHelper.ioThenMain(
                             block = {
-                                Translation.runTranslation(defination, "ar-SA", "en") {
+                                Translation.runTranslation(definition, "ar-SA", "en") {
                                     if (binding.root.tag === bound) binding.definition.append(it + "\n")
                                 }
                             }, onResult = { })
                     } else if (DictionaryFragment.selectedLanguage == "English") {
                         // For English, definitions are shown as stored, one per line. Any other
                         // language value appends nothing.
-                        binding.definition.append(defination + "\n")
+                        binding.definition.append(definition + "\n")
                     }
                 }
-                binddefinations.examples?.let { examples ->
+                definitions.examples?.let { examples ->
                     if (examples.isEmpty()) {
                         // An empty examples string hides both the example heading and its text for
                         // the row.
@@ -143,7 +143,7 @@ class DictionaryAdapter(
                         }
                     }
                 }
-                binddefinations.synonyms?.forEach { synonyms ->
+                definitions.synonyms?.forEach { synonyms ->
                     if (synonyms.isNullOrEmpty()) {
                         binding.synonymsHeading.visibility = View.GONE
                         binding.leftSyno.visibility = View.GONE

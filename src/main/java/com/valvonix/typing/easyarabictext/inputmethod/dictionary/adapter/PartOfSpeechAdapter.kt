@@ -29,9 +29,9 @@ class PartOfSpeechAdapter(
         var layout: LinearLayout = itemView.findViewById(R.id.layout)
 
 
-        fun bindData(dictionaryMainModel: Meanings) {
+        fun bindData(meaning: Meanings) {
             itemView.apply {
-                txtVewItems.text = dictionaryMainModel.partOfSpeech
+                txtVewItems.text = meaning.partOfSpeech
             }
         }
     }

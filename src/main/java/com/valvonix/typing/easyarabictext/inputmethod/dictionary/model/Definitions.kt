@@ -10,13 +10,9 @@ import java.io.Serializable
 class Definitions : Serializable {
 
 
-    /**
-     * The JSON key "definition" fills this property even though the Kotlin name is spelled
-     * differently.
-     */
     @SerializedName("definition")
     @Expose
-    var defination: String? = null
+    var definition: String? = null
 
     @SerializedName("example")
     @Expose
@@ -31,6 +27,6 @@ class Definitions : Serializable {
     var antonyms: List<String>? = null
 
     override fun toString(): String {
-        return "Definitions(defination=$defination, examples=$examples, synonyms=$synonyms, antonyms=$antonyms)"
+        return "Definitions(definition=$definition, examples=$examples, synonyms=$synonyms, antonyms=$antonyms)"
     }
 }

@@ -15,9 +15,9 @@ class Meanings : Serializable {
      */
     @SerializedName("definitions")
     @Expose
-    var definationlist: List<Definitions>? = null
+    var definitionList: List<Definitions>? = null
 
     override fun toString(): String {
-        return "Meanings(partOfSpeech=$partOfSpeech, definationlist=$definationlist)"
+        return "Meanings(partOfSpeech=$partOfSpeech, definitionList=$definitionList)"
     }
 }
