@@ -5,8 +5,6 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.Looper
 import android.os.SystemClock
 import android.speech.RecognizerIntent
@@ -34,7 +32,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
@@ -131,11 +128,7 @@ class AppDriver {
                 app.sendBroadcast(Intent(Intent.ACTION_INPUT_METHOD_CHANGED))
             }
             "offline" -> TestHost.offline()
-            "online" -> {
-                val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-            }
+            "online" -> TestHost.online()
             "wait" -> {
                 val seconds = rest.toDoubleOrNull() ?: 1.0
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((seconds * 1000).toLong()))
